@@ -1,0 +1,9 @@
+package com.global.catchup.views.expandedplaybar
+
+/**
+ * Ignores the intent's contents; every initial intent yields GetMetadataAction.
+ */
+@Suppress("ObjectPropertyName")
+internal val `CatchUpExpandedPlaybarThirdInitialToMetadata` =
+    { intent: CatchUpExpandedPlaybarIntent.InitialIntent ->
+      CatchUpExpandedPlaybarAction.GetMetadataAction }
