@@ -1,0 +1,15 @@
+package com.sylerio.guacamole
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class GuacamoleApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@GuacamoleApplication)
+        }
+    }
+}
