@@ -1,0 +1,5 @@
+package com.global.guacamole.data.tracks;
+
+public enum TrackType {
+    SONG, UNKNOWN
+}

@@ -1,0 +1,5 @@
+package com.global.guacamole.mvp;
+
+/** Marker of a view that a presenter drives. */
+public interface IView {
+}

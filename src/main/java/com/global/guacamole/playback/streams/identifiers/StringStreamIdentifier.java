@@ -1,0 +1,5 @@
+package com.global.guacamole.playback.streams.identifiers;
+
+public interface StringStreamIdentifier {
+    String getId();
+}

@@ -1,0 +1,9 @@
+package com.global.guacamole.playback.tracks.data;
+
+public interface ITrackInfo {
+    String getTitle();
+
+    String getArtist();
+
+    IImageUrl getImageThumbnailUrl();
+}

@@ -1,0 +1,5 @@
+package com.global.guacamole.types;
+
+public interface Mapper<I, O> {
+    O map(I input);
+}
