@@ -1,6 +1,7 @@
 package com.sylerio.guacamole
 
 import android.app.Application
+import com.sylerio.guacamole.injection.koin.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -10,6 +11,7 @@ class GuacamoleApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@GuacamoleApplication)
+            modules(appModules)
         }
     }
 }
