@@ -1,6 +1,7 @@
 package com.sylerio.guacamole
 
 import android.app.Application
+import com.sylerio.guacamole.injection.InjectorProvider
 import com.sylerio.guacamole.injection.koin.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -12,6 +13,7 @@ class GuacamoleApplication : Application() {
         super.onCreate()
         // A test host creates one Application per test in the same process: drop the previous graph.
         stopKoin()
+        InjectorProvider.reset()
         startKoin {
             androidContext(this@GuacamoleApplication)
             modules(appModules)

@@ -2,15 +2,22 @@ package com.sylerio.guacamole.main.views;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.sylerio.guacamole.R;
+import com.sylerio.guacamole.brand.PlaybarActivity;
 
-public class MainActivity extends AppCompatActivity {
+/** The launcher screen: hosts the station picker and the brand screens. */
+public class MainActivity extends PlaybarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
+    }
+
+    /** Shows the app's name and icon in the action bar that a main screen has set up. */
+    public void setActionBarTitleWithGlobalIcon() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.app_name);
+        }
     }
 }
