@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to CatchUpExpandedPlaybarReducers.bufferingReducer
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class BufferingReducerReference(reducers: CatchUpExpandedPlaybarReducers): FunctionReferenceImpl(
         1, reducers, CatchUpExpandedPlaybarReducers::class.java, "bufferingReducer", "bufferingReducer(Z)Lkotlin/jvm/functions/Function1;", 0),
         (Boolean) -> (CatchUpExpandedPlaybarState) -> CatchUpExpandedPlaybarState {

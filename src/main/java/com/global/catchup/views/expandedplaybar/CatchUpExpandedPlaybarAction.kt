@@ -5,7 +5,7 @@ import com.global.guacamole.mvi.MviAction
 /**
  * Has one case for each CatchUpExpandedPlaybarIntent case, with identical fields.
  */
-internal sealed class CatchUpExpandedPlaybarAction : MviAction {
+sealed class CatchUpExpandedPlaybarAction : MviAction {
     object GetMetadataAction : CatchUpExpandedPlaybarAction()
     object PlayAction : CatchUpExpandedPlaybarAction()
     data class ConnectivityChangedAction(val isConnected: Boolean) : CatchUpExpandedPlaybarAction()

@@ -5,7 +5,7 @@ import com.global.guacamole.mvi.MviIntent
 /**
  * Sealed, so every `when` that must cover all intents has to be updated when a case is added.
  */
-internal sealed class CatchUpExpandedPlaybarIntent : MviIntent {
+sealed class CatchUpExpandedPlaybarIntent : MviIntent {
     object InitialIntent : CatchUpExpandedPlaybarIntent()
     data class ConnectivityChanged(val isConnected: Boolean) : CatchUpExpandedPlaybarIntent()
     object PlayClicked : CatchUpExpandedPlaybarIntent()

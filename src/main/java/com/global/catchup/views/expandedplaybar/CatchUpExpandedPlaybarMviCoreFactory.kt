@@ -24,7 +24,7 @@ class CatchUpExpandedPlaybarMviCoreFactory(
     /**
      * Each call returns a new creator bound to this factory, to be applied to an MviCore.
      */
-    fun create(): (MviCore<CatchUpExpandedPlaybarState, CatchUpExpandedPlaybarIntent, CatchUpExpandedPlaybarAction>) -> Unit =
+    fun create(): (MviCore) -> Unit =
         CatchUpExpandedPlaybarMviCoreCreator(this)
 
     private companion object {

@@ -31,4 +31,4 @@ class CatchUpExpandedPlaybarPresenter(
                 getStreamIdentifier = getStreamIdentifier,
                 catchUpInteractor = catchUpInteractor,
                 analytics = analytics,
-                schedulersProvider = schedulers).create())
+                schedulers = schedulers).create())

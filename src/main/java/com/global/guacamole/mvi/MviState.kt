@@ -1,0 +1,4 @@
+package com.global.guacamole.mvi
+
+/** What a screen shows. */
+interface MviState
