@@ -1,0 +1,5 @@
+package com.global.corecontracts.configuration
+
+interface IFeaturesConfigModel {
+    fun isAlexaEnabled(): Boolean
+}
