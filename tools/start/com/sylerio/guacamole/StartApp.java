@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sylerio.guacamole.stub.BackendStub;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +29,12 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    /** The app's backend is the local stand-in; the app is pointed at it before it starts. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStub.startForApp();
+    }
 
     @Test
     public void start() throws Exception {
