@@ -1,16 +1,15 @@
 package com.global.guacamole.types
 
 import java.io.IOException
-import java.net.SocketTimeoutException
 
-/** A failure to reach the network, sorted by [kind]. */
+/** Wraps a failure and tells what kind it is: an I/O failure is a network error, anything else a data error. */
 class NetworkException(cause: Throwable) : Exception(cause) {
 
-    val kind: Kind = when (cause) {
-        is SocketTimeoutException -> Kind.TIMEOUT
-        is IOException -> Kind.NO_CONNECTION
-        else -> Kind.UNKNOWN
-    }
+    enum class Kind { NETWORK, DATA }
 
-    enum class Kind { NO_CONNECTION, TIMEOUT, UNKNOWN }
+    val kind: Kind = when (cause) {
+        is NetworkException -> cause.kind
+        is IOException -> Kind.NETWORK
+        else -> Kind.DATA
+    }
 }

@@ -41,4 +41,5 @@ val coreModule = module {
 val appModules: List<Module> = listOf(
     coreModule,
     dataModule,
+    uiModule,
 )
