@@ -1,9 +1,19 @@
 package com.sylerio.guacamole.injection;
 
+import com.global.guacamole.utils.data.MapUtilsKt;
+import com.sylerio.guacamole.injection.modules.PlaylistsModule;
+import com.sylerio.guacamole.injection.mood.background.MoodBackgroundModule;
+import com.sylerio.guacamole.injection.mood.foreground.MoodInjectorProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /** Where the screens and services find their injectors. */
 public final class InjectorProvider {
 
     private static ForegroundComponent sForegroundComponent;
+    private static final Map<String, MoodBackgroundComponentImpl> sMoodBackgroundComponents = new HashMap<>();
+    private static final Map<String, PlaylistComponent> sPlaylistComponents = new HashMap<>();
 
     private InjectorProvider() {
     }
@@ -15,8 +25,23 @@ public final class InjectorProvider {
         return sForegroundComponent;
     }
 
+    /** The background graph of a mood station or playlist, one per id, kept until {@link #reset()}. */
+    public static synchronized MoodBackgroundComponentImpl getMoodBackgroundInjector(String id) {
+        return MapUtilsKt.putIfAbsent(sMoodBackgroundComponents, id,
+                () -> new MoodBackgroundComponentImpl(new MoodBackgroundModule(id)));
+    }
+
+    /** The graph of a playlist's screen, one per playlist id, kept until {@link #reset()}. */
+    public static synchronized PlaylistComponent getPlaylistInjector(String playlistId) {
+        return MapUtilsKt.putIfAbsent(sPlaylistComponents, playlistId,
+                () -> new PlaylistComponentImpl(new PlaylistsModule(playlistId)));
+    }
+
     /** Drops every component, so the next ones are built over the app graph started now. */
     public static synchronized void reset() {
         sForegroundComponent = null;
+        sMoodBackgroundComponents.clear();
+        sPlaylistComponents.clear();
+        MoodInjectorProvider.reset();
     }
 }

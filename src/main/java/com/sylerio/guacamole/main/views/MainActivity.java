@@ -2,11 +2,14 @@ package com.sylerio.guacamole.main.views;
 
 import android.os.Bundle;
 
+import com.global.guacamole.brand.Brand;
 import com.sylerio.guacamole.R;
 import com.sylerio.guacamole.brand.PlaybarActivity;
+import com.sylerio.guacamole.brand.main.views.IStationPickerHost;
+import com.sylerio.guacamole.mood.views.MoodSelectionFragment;
 
 /** The launcher screen: hosts the station picker and the brand screens. */
-public class MainActivity extends PlaybarActivity {
+public class MainActivity extends PlaybarActivity implements IStationPickerHost {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,5 +22,13 @@ public class MainActivity extends PlaybarActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(R.string.app_name);
         }
+    }
+
+    @Override
+    public void showStationMainScreen(Brand brand) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new MoodSelectionFragment())
+                .addToBackStack(null)
+                .commit();
     }
 }

@@ -1,13 +1,13 @@
 package com.global.guacamole.playback.playbar.view;
 
 public interface PlaybarViewListener {
-    void onPlay();
+    void onPlayClicked();
 
-    void onPause();
+    void onPauseClicked();
 
-    void onStop();
+    void onStopClicked();
 
-    void onSkip();
+    void onSkipClicked();
 
     void onPlaybarClicked();
 }

@@ -22,4 +22,9 @@ public class MoodInjectorProvider {
 				InjectorProvider.getForegroundInjector()
 						.createMoodForegroundComponent(new MoodForegroundModule(moodStationId)));
 	}
+
+	/** Drops the components, which hold objects of the app graph they were built over. */
+	public static void reset() {
+		INJECTORS.clear();
+	}
 }

@@ -1,28 +1,77 @@
 package com.sylerio.guacamole.playback.playbar.views
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import com.global.core.behavioral.activity.IActivityBehavior
 import com.global.guacamole.brand.Brand
 import com.global.guacamole.playback.playbar.view.BrandedMoodIdentifier
 import com.global.guacamole.playback.playbar.view.IPlaybarContainer
+import com.global.guacamole.playback.service.IStreamObservable
 import com.global.guacamole.playback.streams.StreamModel
+import com.global.guacamole.playback.streams.StreamType
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
+import com.sylerio.guacamole.R
+import org.koin.java.KoinJavaComponent
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import java.io.Serializable
 
-/** Shows the mini playbar of the stream a screen asks for, in the fragment under the given tag. */
+/**
+ * Shows the mini playbar of the stream a screen asks for, in the fragment under the given tag:
+ * while the activity is started, the playbar of the current stream. It sits in the layout's
+ * playbar_container, or at the bottom of the content when the layout has none.
+ */
 class PlaybarContainerHelper(private val activity: Activity, private val tag: String) : IActivityBehavior, IPlaybarContainer {
 
-    override fun hidePlaybarIfNotMatching(streamIdentifier: StreamIdentifier<*>) {}
+    private var subscription: Subscription? = null
 
-    override fun showPlaylistPlaybar(streamIdentifier: StreamIdentifier<*>) {}
+    override fun onStart(activity: AppCompatActivity) {
+        subscription = KoinJavaComponent.get(IStreamObservable::class.java).onStreamStatusChanged1()
+            .map { it.streamIdentifier }
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { identifier ->
+                when (identifier.streamType) {
+                    StreamType.MOOD, StreamType.PLAYLIST -> show(identifier)
+                    else -> hidePlaybar()
+                }
+            }
+    }
 
+    override fun onStop(activity: AppCompatActivity) {
+        subscription?.unsubscribe()
+        subscription = null
+    }
+
+    override fun hidePlaybarIfNotMatching(streamIdentifier: StreamIdentifier<*>) {
+        if (playbar()?.streamIdentifier != streamIdentifier) hidePlaybar()
+    }
+
+    override fun showPlaylistPlaybar(streamIdentifier: StreamIdentifier<*>) = show(streamIdentifier)
+
+    // Live and My Radio streams have no mini playbar presenter in this app.
     override fun showLivePlaybar(brand: Brand, stationId: Int) {}
 
     override fun showMyRadioPlaybar(brand: Brand, stationId: Int) {}
 
-    override fun showMoodPlaybar(brandedIdentifier: BrandedMoodIdentifier) {}
+    override fun showMoodPlaybar(brandedIdentifier: BrandedMoodIdentifier) = show(brandedIdentifier.identifier)
 
     override fun <S : Serializable, T : StreamModel<S>> showPlaybar(streamModel: T) {}
 
-    override fun hidePlaybar() {}
+    override fun hidePlaybar() {
+        playbar()?.let { fragmentManager().beginTransaction().remove(it).commitNowAllowingStateLoss() }
+    }
+
+    private fun show(identifier: StreamIdentifier<*>) {
+        if (playbar()?.streamIdentifier == identifier) return
+        val container = if (activity.findViewById<android.view.View>(R.id.playbar_container) != null) R.id.playbar_container else android.R.id.content
+        fragmentManager().beginTransaction()
+            .replace(container, PlaybarFragment.newInstance(identifier), tag)
+            .commitNowAllowingStateLoss()
+    }
+
+    private fun playbar() = fragmentManager().findFragmentByTag(tag) as PlaybarFragment?
+
+    private fun fragmentManager() = (activity as FragmentActivity).supportFragmentManager
 }
