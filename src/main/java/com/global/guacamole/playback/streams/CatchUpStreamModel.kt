@@ -8,5 +8,5 @@ class CatchUpStreamModel(model: Episode) : StreamModel<CatchUpStreamModel.Episod
 
     override fun getStreamType(): StreamType = StreamType.CATCH_UP
 
-    data class Episode(val id: String, val brand: Brand) : Serializable
+    data class Episode(val id: String, val brand: Brand, val streamUrl: String? = null) : Serializable
 }

@@ -40,4 +40,5 @@ val coreModule = module {
 /** Every Koin module of the app, started by the Application. */
 val appModules: List<Module> = listOf(
     coreModule,
+    playbackModule,
 )
