@@ -6,11 +6,24 @@ import android.os.Binder
 import android.os.IBinder
 import androidx.media.session.MediaButtonReceiver
 import com.sylerio.audioservice.client.MediaSessionConnection
+import com.sylerio.guacamole.playback.notification.MoodNotification
 import org.koin.android.ext.android.inject
 
 /** The playback service: the app binds to it while it shows playback, and media keys come to it. */
 class PlaybackService : Service() {
     private val mediaSessionConnection: MediaSessionConnection by inject()
+    private val moodNotification: MoodNotification by inject()
+    private var notification: rx.Subscription? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        notification = moodNotification.show()
+    }
+
+    override fun onDestroy() {
+        notification?.unsubscribe()
+        super.onDestroy()
+    }
 
     override fun onBind(intent: Intent?): IBinder = Binder()
 

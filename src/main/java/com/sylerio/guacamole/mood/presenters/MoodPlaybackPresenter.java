@@ -183,7 +183,7 @@ public class MoodPlaybackPresenter implements IPresenter<IMoodPlaybackView> {
 
                 // Show the correct album art and song details
                 mTracklistObservable.getTracklist()
-                        .flatMap(tracklist -> tracklist.getCurrentTrack() == null
+                        .switchMap(tracklist -> tracklist.getCurrentTrack() == null
                                 ? mTrackInfoModel.getStationTrackInfoObservable().map(stationTrackInformationDTO -> new Tracklist(stationTrackInformationDTO, tracklist.getUpcomingTracks()))
                                 : Observable.just(tracklist))
                         .retryWhen(mRetryHandler)

@@ -1,0 +1,143 @@
+package com.sylerio.guacamole.mood
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.global.guacamole.brand.Brand
+import com.global.guacamole.playback.service.IStreamObservable
+import com.global.guacamole.playback.streams.IStreamMultiplexer
+import com.global.guacamole.playback.streams.StreamStatus
+import com.global.guacamole.playback.streams.StreamStatus.State.PLAYING
+import com.global.guacamole.playback.streams.StreamStatus.State.STOPPED
+import com.global.guacamole.playback.streams.identifiers.MoodStreamIdentifier
+import com.sylerio.guacamole.R
+import com.sylerio.guacamole.analytics.InstallationIdProvider
+import com.sylerio.guacamole.stub.BackendStub
+import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
+import com.sylerio.guacamole.main.views.MainActivity
+import com.sylerio.guacamole.mood.views.MoodPlaybackActivity
+import com.sylerio.guacamole.mood.views.MoodStationSelectionActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class MoodScreensTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+        @JvmStatic @BeforeClass fun startBackend() { backend = Backend.start() }
+        @JvmStatic @AfterClass fun stopBackend() = Backend.stop()
+    }
+
+    private lateinit var gate: SignInGate
+
+    @Before
+    fun installGate() {
+        gate = SignInGate().install()
+    }
+
+    private fun status() = get(IStreamObservable::class.java).onStreamStatusChanged().blockingFirst()
+
+    private fun playbackScreen(stationId: String, brand: Brand, liveLabel: String): MoodPlaybackActivity {
+        val intent = android.content.Intent()
+            .putExtras(MoodPlaybackActivity.bundleArguments(brand, stationId, stationId, liveLabel))
+        return Robolectric.buildActivity(MoodPlaybackActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun goToStationShowsTheMoodGridAndAMoodOpensBehindTheGate() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showStationMainScreen(Brand.HEART)
+        waitUntil("the moods") { texts(main).containsAll(listOf("CHILL", "WORKOUT", "FEEL GOOD")) }
+        val grid = main.findViewById<RecyclerView>(R.id.mood_list)
+        val spans = (grid.layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals("the double-cell mood has its own row", listOf(2, 1, 1), (0..2).map { spans.getSpanSize(it) })
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        gate.passed()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(48, started.requestCode)
+        assertEquals(MoodStationSelectionActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(141, started.intent.getIntExtra(MoodStationSelectionActivity.MOOD_ID_KEY, 0))
+    }
+
+    @Test
+    fun moodStationListShowsTheMoodsStationsAndOpensPlayback() {
+        val intent = android.content.Intent().putExtra(MoodStationSelectionActivity.MOOD_ID_KEY, 140)
+            .putExtra(MoodStationSelectionActivity.MOOD_TITLE_KEY, "Chill")
+        val screen = Robolectric.buildActivity(MoodStationSelectionActivity::class.java, intent).setup().get()
+        waitUntil("the stations") { texts(screen).containsAll(listOf("Heart Chill", "Smooth Chill")) }
+        assertFalse(texts(screen).contains("Capital Workout"))
+        assertEquals("Chill", screen.title)
+
+        screen.findViewById<RecyclerView>(R.id.mood_station_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(47, started.requestCode)
+        val extras = started.intent.extras!!
+        assertEquals(Brand.SMOOTH, extras.getSerializable("brand"))
+        assertEquals("1402", extras.getString("mood_station_id_key"))
+        assertEquals("Smooth Chill", extras.getString("live_label_key"))
+    }
+
+    @Test
+    fun playBehindTheGateStreamsTheStationAndShowsItsTracksThenStopStops() {
+        val output = RecordingOutput.install()
+        val screen = playbackScreen("1401", Brand.HEART, "Heart Chill live")
+        waitUntil("the station's fallback") { texts(screen).containsAll(listOf("Feel-good chill from Heart", "On air now")) }
+
+        screen.findViewById<View>(R.id.start_stream).performClick()
+        assertEquals(STOPPED, status().state)
+        gate.passed()
+        waitUntil("the mood stream playing") { status() == StreamStatus(MoodStreamIdentifier("1401"), PLAYING) }
+        val installationId = get(InstallationIdProvider::class.java).installationId
+        assertEquals(listOf("${backend.baseUrl()}streams/heart-chill?installation_id=$installationId"), output.urls())
+        waitUntil("its tracks") { texts(screen.findViewById(R.id.track_list)).containsAll(listOf("Heart Chill live", "Golden Hour Glow", "The Lanterns")) }
+        assertEquals(listOf("Paper Boats"), screen.upcomingTracks.map { it.title })
+        waitUntil("the play button hidden") { screen.findViewById<View>(R.id.start_stream).visibility != View.VISIBLE }
+
+        val playbar = screen.supportFragmentManager.findFragmentByTag("playbar")!!.requireView()
+        waitUntil("the playbar") { texts(playbar).containsAll(listOf("Feel-good chill from Heart", "Heart Chill")) }
+        playbar.findViewById<View>(R.id.playbar_action).performClick()
+        waitUntil("stopped") { status().state == STOPPED }
+    }
+
+    @Test
+    fun anotherStationsStreamLeavesThisStationsScreenAlone() {
+        val screen = playbackScreen("1401", Brand.HEART, "Heart Chill live")
+        waitUntil("the station's fallback") { texts(screen).contains("Feel-good chill from Heart") }
+
+        get(IStreamMultiplexer::class.java).playMood("1402")
+        waitUntil("the other station playing") { status() == StreamStatus(MoodStreamIdentifier("1402"), PLAYING) }
+        val playbar = screen.supportFragmentManager.findFragmentByTag("playbar")!!.requireView()
+        waitUntil("the other station's playbar") { texts(playbar).contains("Slow River - Ada Moss") }
+
+        assertEquals(listOf("On air now", "Feel-good chill from Heart", ""), texts(screen.findViewById(R.id.track_list)))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.start_stream).visibility)
+    }
+
+    @Test
+    fun moodsThatCannotBeLoadedShowTheError() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val backend = System.setProperty(BACKEND_URL_PROPERTY, "http://localhost:$closedPort/")
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.showStationMainScreen(Brand.CAPITAL)
+            waitUntil("the error") { texts(main).contains("No connection") }
+        } finally {
+            System.setProperty(BACKEND_URL_PROPERTY, backend)
+        }
+    }
+}
