@@ -1,5 +1,7 @@
 package com.sylerio.guacamole.mood
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,7 @@ import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.StreamStatus.State.PLAYING
 import com.global.guacamole.playback.streams.StreamStatus.State.STOPPED
 import com.global.guacamole.playback.streams.identifiers.MoodStreamIdentifier
+import com.sylerio.audioservice.service.PlaybackService
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.analytics.InstallationIdProvider
 import com.sylerio.guacamole.stub.BackendStub
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
 
@@ -126,6 +130,19 @@ class MoodScreensTest {
 
         assertEquals(listOf("On air now", "Feel-good chill from Heart", ""), texts(screen.findViewById(R.id.track_list)))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.start_stream).visibility)
+    }
+
+    @Test
+    fun thePlaybackServiceShowsTheMoodStreamsNotification() {
+        Robolectric.buildService(PlaybackService::class.java).create()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        fun shown() = notifications.allNotifications.singleOrNull()
+            ?.let { listOf(it.extras.getString(Notification.EXTRA_TITLE), it.extras.getString(Notification.EXTRA_TEXT)) + it.actions.map { action -> action.title.toString() } }
+
+        get(IStreamMultiplexer::class.java).playMood("1401")
+        waitUntil("the track's notification") { shown() == listOf("Golden Hour Glow - The Lanterns", "Heart Chill", "Pause", "Stop") }
+        get(IStreamMultiplexer::class.java).stop()
+        waitUntil("the stopped notification") { shown() == listOf("Feel-good chill from Heart", "Heart Chill", "Play") }
     }
 
     @Test

@@ -105,6 +105,7 @@ class PlaylistPlaybackPresenter @Inject constructor(
                             }
                         }
                         .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
+                        .onErrorResumeNext(Observable.empty())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { tracklist ->
                             view.setCurrentTrack(tracklist.currentTrack)
