@@ -1,8 +1,15 @@
 package com.global.settings.alexa
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.sylerio.guacamole.R
 
 /**
- * Declares no members; all behaviour comes from AppCompatActivity.
+ * The Alexa account-linking screen.
  */
-class AlexaAccountLinking : AppCompatActivity()
+class AlexaAccountLinking : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.alexa_account_linking)
+    }
+}

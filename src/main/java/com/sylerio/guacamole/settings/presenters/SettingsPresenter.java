@@ -167,7 +167,7 @@ public class SettingsPresenter implements IPresenter<ISettingsView> {
         mSubscriptions.put(
             view,
             mStationPickerItemsModel.getStationPickerItemsObservable()
-                .onErrorResumeNext(Observable.just(new ArrayList()))
+                .onErrorResumeNext(Observable.just(new ArrayList<>()))
                 .observeOn(schedulersProvider.getMain())
                 .subscribe(view::setData));
 

@@ -64,6 +64,9 @@ public class StationPickerItemPresenter implements IPresenter<IStationPickerItem
 
     @Override
     public void onAttach(IStationPickerItemView view) {
+        StationPickerItemViewListener listener = () -> view.showStationMainScreen(mBrand);
+        view.addListener(listener);
+        mViewListeners.put(view, listener);
         // Polls the current track at once and then every 60 seconds. switchMap drops the old
         // polling when a new CurrentTrackApi arrives, and retryWhen restarts the chain after an
         // error. Episode details show only when a localized station and an on-air episode are both
@@ -76,7 +79,7 @@ public class StationPickerItemPresenter implements IPresenter<IStationPickerItem
                                         .flatMapSingle(interval -> api.getCurrentTrack().subscribeOn(Schedulers.io())))
                         .retryWhen(mRetryHandler.handleWithConnectivityAndBackoff())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trackDetailsDTO -> view.setCurrentTrackDetails(trackDetailsDTO.getTitle(), trackDetailsDTO.getArtist())),
+                        .subscribe(trackDetailsDTO -> view.setCurrentTrackDetails(trackDetailsDTO.getArtist(), trackDetailsDTO.getTitle())),
                 localizationModel.getLocalizedStationObservable(mBrand)
                         .filter(Optional::isPresent)
                         .flatMap(optionalItem-> mLiveEpisodeObservable.getOnAirEpisode(optionalItem.get().getId()))

@@ -20,4 +20,6 @@ public interface IStationPickerItemView extends IListenableView<StationPickerIte
 
     void setCurrentTrackDetails(final String currentTrackArtist, final String currentTrackName);
 
+    void showStationMainScreen(Brand brand);
+
 }

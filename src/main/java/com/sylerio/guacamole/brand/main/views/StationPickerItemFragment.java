@@ -148,6 +148,12 @@ public class StationPickerItemFragment extends BrandFragment implements IStation
     }
 
     @Override
+    public void showStationMainScreen(Brand brand) {
+        IStationPickerHost host = getActivity() instanceof IStationPickerHost ? (IStationPickerHost) getActivity() : IStationPickerHost.EMPTY;
+        host.showStationMainScreen(brand);
+    }
+
+    @Override
     public void setIsPlaying(boolean isPlaying) {
         mPlayingTextView.setText(getString(isPlaying ? R.string.live : R.string.on_air_now));
         // INVISIBLE rather than GONE keeps the track line's space, so the layout does not shift

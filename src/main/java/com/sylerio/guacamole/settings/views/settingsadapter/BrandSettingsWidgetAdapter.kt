@@ -54,7 +54,7 @@ class BrandSettingsWidgetAdapter(type: Int,
     itemsCount.onNext(stationPickerItems.size)
   }
 
-  override fun getItemsCount(): BehaviorSubject<Int> {
+  override fun getItemsCount(): io.reactivex.Observable<Int> {
     return itemsCount
   }
 }

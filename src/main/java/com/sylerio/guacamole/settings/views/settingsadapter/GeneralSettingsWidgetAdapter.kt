@@ -23,7 +23,7 @@ class GeneralSettingsWidgetAdapter(type: Int, private val settingsListeners: Lis
     /**
      * This widget always shows exactly one item.
      */
-    override val itemsCount: Observable<Int> by lazy { BehaviorSubject.createDefault(1) }
+    override fun getItemsCount(): Observable<Int> = BehaviorSubject.createDefault(1)
     private val showUserConsentItem = BehaviorSubject.createDefault(false)
     private val downloadOverMeterSubject = BehaviorSubject.createDefault(false)
     /**
@@ -35,8 +35,8 @@ class GeneralSettingsWidgetAdapter(type: Int, private val settingsListeners: Lis
 
     override fun createViewHolder(layoutViewMapper: Mapper<Int, View>): WidgetViewHolder {
         return GeneralSettingsViewHolder(
-            view = layoutViewMapper.map(R.layout.settings_item_general),
-            externalListeners = settingsListeners
+            layoutViewMapper.map(R.layout.settings_item_general),
+            settingsListeners
         ).also {
             // Tells listeners on every holder creation so they can push current state.
             settingsListeners.forEach { listener -> listener.onGeneralSettingsViewReady() }
