@@ -1,0 +1,168 @@
+package com.sylerio.guacamole.brand.main
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.global.error.FullscreenErrorView
+import com.global.guacamole.brand.Brand
+import com.global.guacamole.storage.UserPreferences
+import com.sylerio.guacamole.R
+import com.sylerio.guacamole.brand.main.views.StationPickerItemFragment
+import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
+import com.sylerio.guacamole.main.views.MainActivity
+import com.sylerio.guacamole.stub.BackendStub
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.net.ServerSocket
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class StationPickerTest {
+
+    /** The host as another screen sees it: it records the brands it is asked to show. */
+    class RecordingMainActivity : MainActivity() {
+        val shown = mutableListOf<Brand>()
+
+        override fun showStationMainScreen(brand: Brand) {
+            shown += brand
+        }
+    }
+
+    private lateinit var controller: ActivityController<out MainActivity>
+    private val activity get() = controller.get()
+
+    /** Opens the picker on the last played station, HEART; auto-advance is off unless asked. */
+    private fun launch(autoAdvance: Boolean = false, activityClass: Class<out MainActivity> = MainActivity::class.java) {
+        val preferences = KoinJavaComponent.get(UserPreferences::class.java)
+        preferences.lastPlayedStation.put(Brand.HEART.name)
+        preferences.userInteractedWithStationPicker.put(!autoAdvance)
+        controller = Robolectric.buildActivity(activityClass).setup()
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        RxJavaPlugins.reset()
+        System.setProperty(BACKEND_URL_PROPERTY, backend.baseUrl())
+    }
+
+    private fun await(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun stationPager() = activity.findViewById<ViewPager>(R.id.station_body_pager)
+
+    /** The primary page; pages restored with the picker but not shown by its pager have no size. */
+    private fun currentPage(): StationPickerItemFragment? = activity.supportFragmentManager
+        .findFragmentById(R.id.fragment_container)!!.childFragmentManager.fragments
+        .filterIsInstance<StationPickerItemFragment>().firstOrNull { it.isMenuVisible && (it.view?.width ?: 0) > 0 }
+
+    private fun text(id: Int) = currentPage()!!.requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun pickerShowsTheStationsInOrderAndTheOnAirEpisodeAndTrackOfAPage() {
+        launch()
+        await { currentPage() != null && text(R.id.track_details).isNotEmpty() && text(R.id.show_title).isNotEmpty() }
+
+        val episode = listOf("Heart Through the Night", "Heart Breakfast", "Heart Afternoons", "Heart Evenings")
+        assertEquals(episode[Calendar.getInstance().get(Calendar.HOUR_OF_DAY) / 6], text(R.id.show_title))
+        assertEquals("Mira Vale – Paper Boats", text(R.id.track_details))
+        assertEquals("On air now", text(R.id.live_label))
+        val pages = (0 until 3).map {
+            text(R.id.go_to_station).also { stationPager().setCurrentItem(stationPager().currentItem + 1, false); ShadowLooper.idleMainLooper() }
+        }
+        assertEquals(listOf("Go to Heart", "Go to Capital", "Go to Smooth"), pages)
+    }
+
+    @Test
+    fun pickerShowsTheErrorWhileNoStationCameIn() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty(BACKEND_URL_PROPERTY, "http://localhost:$closedPort/")
+        launch()
+        val error = activity.findViewById<FullscreenErrorView>(R.id.error_screen)
+        await { error.visibility == View.VISIBLE }
+
+        assertEquals("No connection", (error.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun goToStationHandsThePageBrandToTheHost() {
+        launch(activityClass = RecordingMainActivity::class.java)
+        await { currentPage() != null }
+
+        currentPage()!!.requireView().findViewById<View>(R.id.go_to_station).performClick()
+        ShadowLooper.idleMainLooper()
+        currentPage()!!.requireView().findViewById<View>(R.id.show_image_layout).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf(Brand.HEART, Brand.HEART), (activity as RecordingMainActivity).shown)
+    }
+
+    @Test
+    fun multiBrandPickerAdvancesUntilTouchedAndRemembersTheTouch() {
+        val time = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+        launch(autoAdvance = true)
+        await { currentPage() != null }
+
+        time.advanceTimeBy(4, TimeUnit.SECONDS)
+        await { currentPage()?.brand == Brand.CAPITAL }
+        val now = SystemClock.uptimeMillis()
+        stationPager().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        time.advanceTimeBy(8, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(Brand.CAPITAL, currentPage()?.brand)
+        assertTrue(KoinJavaComponent.get(UserPreferences::class.java).userInteractedWithStationPicker.get())
+    }
+
+    @Test
+    fun pageIsKeptAcrossRotation() {
+        launch()
+        await { currentPage() != null }
+        stationPager().setCurrentItem(stationPager().currentItem + 2, false)
+        ShadowLooper.idleMainLooper()
+
+        controller.recreate()
+        await { currentPage() != null }
+
+        assertEquals(Brand.SMOOTH, currentPage()!!.brand)
+    }
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.startForApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(BACKEND_URL_PROPERTY)
+        }
+    }
+}

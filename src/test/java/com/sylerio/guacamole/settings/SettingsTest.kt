@@ -1,0 +1,124 @@
+package com.sylerio.guacamole.settings
+
+import android.content.Intent
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.global.error.FullscreenErrorView
+import com.global.guacamole.brand.Brand
+import com.global.guacamole.preferences.IBrandPreferences
+import com.global.guacamole.storage.Preferences
+import com.global.notification.push.PushNotificationSubscriber
+import com.sylerio.guacamole.R
+import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
+import com.sylerio.guacamole.settings.views.BrandSettingsActivity
+import com.sylerio.guacamole.settings.views.SettingsActivity
+import com.sylerio.guacamole.stub.BackendStub
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SettingsTest {
+
+    private lateinit var controller: ActivityController<out AppCompatActivity>
+    private val activity get() = controller.get()
+
+    private inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun openBrandSettings(brand: Brand) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BrandSettingsActivity::class.java).putExtra("brand", brand)
+        controller = Robolectric.buildActivity(BrandSettingsActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun settingsListTheStationsAndStoreTheMeteredDownloadSwitch() {
+        controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val stations = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.station_name)?.text?.toString() } }
+        await { stations().isNotEmpty() && activity.findViewById<View>(R.id.download_over_metered_network) != null }
+
+        assertEquals(listOf("Heart", "Capital", "Smooth"), stations())
+        activity.findViewById<View>(R.id.download_over_metered_network).performClick()
+        assertTrue(koin<Preferences>().downloadOverMeteredNetwork.get())
+    }
+
+    @Test
+    fun brandSettingsStoreThePushSwitchPerBrandAndTellThePushService() {
+        openBrandSettings(Brand.HEART)
+        await { activity.findViewById<View>(R.id.push_notifications_switch) != null }
+
+        activity.findViewById<Switch>(R.id.push_notifications_switch).performClick()
+        await { koin<Preferences>().userPushNotificationSettings.get() != null }
+
+        assertEquals(mapOf(1 to true), koin<Preferences>().userPushNotificationSettings.get()!!.pushNotificationEnabledForBrand)
+        assertEquals(setOf(1), koin<PushNotificationSubscriber>().subscribedBrandIds)
+    }
+
+    @Test
+    fun hdAudioStaysOffBehindTheSignInGate() {
+        openBrandSettings(Brand.HEART)
+        await { activity.findViewById<View>(R.id.hd_audio_switch_layout)?.visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.hd_audio_switch_layout).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(activity.findViewById<Switch>(R.id.hd_audio_switch).isChecked)
+        assertFalse(koin<IBrandPreferences>().getHdAudioEnabled(Brand.HEART).get())
+    }
+
+    @Test
+    fun failingLocalizationShowsTheErrorPage() {
+        openBrandSettings(Brand.GOLD)
+        val error = activity.findViewById<FullscreenErrorView>(R.id.error_screen)
+        await { error.visibility == View.VISIBLE }
+
+        assertEquals("Something went wrong", (error.getChildAt(0) as TextView).text.toString())
+    }
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.startForApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(BACKEND_URL_PROPERTY)
+        }
+    }
+}
