@@ -31,6 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import com.global.settings.alexa.AlexaAccountLinking
+import com.global.userconsent.ui.UserConsentActivity
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -70,6 +74,27 @@ class SettingsTest {
         assertEquals(listOf("Heart", "Capital", "Smooth"), stations())
         activity.findViewById<View>(R.id.download_over_metered_network).performClick()
         assertTrue(koin<Preferences>().downloadOverMeteredNetwork.get())
+    }
+
+    @Test
+    fun settingsRowsOpenTheirScreens() {
+        controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        await { activity.findViewById<View>(R.id.provide_feedback) != null && activity.findViewById<View>(R.id.station_name) != null }
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = { id: Int ->
+            activity.findViewById<View>(id).performClick()
+            await { started.peekNextStartedActivity() != null }
+            started.nextStartedActivity
+        }
+
+        assertEquals(backend.baseUrl() + "pages/privacy", opened(R.id.privacy_policy).dataString)
+        assertEquals(Brand.HEART, opened(R.id.list_item).getSerializableExtra("brand"))
+        assertEquals(UserConsentActivity::class.java.name, opened(R.id.user_consent).component!!.className)
+        assertEquals(OssLicensesMenuActivity::class.java.name, opened(R.id.third_party).component!!.className)
+        assertEquals(AlexaAccountLinking::class.java.name, opened(R.id.alexa_account).component!!.className)
+        val mail = opened(R.id.provide_feedback).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("feedback@example.com", mail.data!!.schemeSpecificPart)
+        assertEquals("Guacamole Radio feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test

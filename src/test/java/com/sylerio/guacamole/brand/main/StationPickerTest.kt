@@ -7,11 +7,15 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.global.error.FullscreenErrorView
 import com.global.guacamole.brand.Brand
+import com.global.guacamole.playback.streams.StreamStatus
+import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
+import com.sylerio.guacamole.playback.service.PlaybackEngine
 import com.global.guacamole.storage.UserPreferences
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.brand.main.views.StationPickerItemFragment
 import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
 import com.sylerio.guacamole.main.views.MainActivity
+import com.sylerio.guacamole.settings.views.SettingsActivity
 import com.sylerio.guacamole.stub.BackendStub
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.net.ServerSocket
@@ -88,6 +93,10 @@ class StationPickerTest {
         assertEquals(episode[Calendar.getInstance().get(Calendar.HOUR_OF_DAY) / 6], text(R.id.show_title))
         assertEquals("Mira Vale – Paper Boats", text(R.id.track_details))
         assertEquals("On air now", text(R.id.live_label))
+        val engine = KoinJavaComponent.get(PlaybackEngine::class.java)
+        engine.playLive(Brand.HEART)
+        engine.onState(LiveStreamIdentifier(Brand.HEART), StreamStatus.State.PLAYING)
+        await { text(R.id.live_label) == "Live" }
         val pages = (0 until 3).map {
             text(R.id.go_to_station).also { stationPager().setCurrentItem(stationPager().currentItem + 1, false); ShadowLooper.idleMainLooper() }
         }
@@ -134,6 +143,15 @@ class StationPickerTest {
 
         assertEquals(Brand.CAPITAL, currentPage()?.brand)
         assertTrue(KoinJavaComponent.get(UserPreferences::class.java).userInteractedWithStationPicker.get())
+    }
+
+    @Test
+    fun settingsItemOpensTheSettings() {
+        launch()
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.settings))
+
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class OssLicensesMenuActivity extends AppCompatActivity {
 
-    static final String[] LIBRARIES = {
+    private static final String[] LIBRARIES = {
             "AndroidX", "Material Components", "RxJava", "RxAndroid", "RxBinding", "ButterKnife", "Dagger",
             "Koin", "Retrofit", "OkHttp", "Gson", "Guava", "streamsupport", "ExoPlayer", "Kotlin"
     };
@@ -30,7 +30,7 @@ public class OssLicensesMenuActivity extends AppCompatActivity {
             setTitle(sTitle);
         }
         TextView list = new TextView(this);
-        list.setText(TextUtils.join("\n", LIBRARIES));
+        list.setText(getTitle() + "\n\n" + TextUtils.join("\n", LIBRARIES));
         setContentView(list);
     }
 }
