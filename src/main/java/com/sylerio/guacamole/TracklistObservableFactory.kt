@@ -31,7 +31,7 @@ class TracklistObservableFactory(
     }
 
     override fun getMyRadioTracklistObservable(brand: Brand) =
-        myRadioTracklistObservableMap.putIfAbsent(brand) {
+        myRadioTracklistObservableMap.putIfAbsent(brand, provider = {
             object :
                 ITracklistObservable {
                 /**
@@ -46,7 +46,7 @@ class TracklistObservableFactory(
                     }
                 }
         }
-    }
+    })
 
     /**
      * Returns the same cached model the tracklist observable reads from.

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the remote backend (configuration, BFF, schedules, track APIs, podcasts, media and
- * stream metadata), which can't be had here. A local HTTP server that answers every request from
+ * Stand-in for the remote backend (configuration, BFF, schedules, track APIs, podcasts, My Radio
+ * playlists, media and stream metadata), which can't be had here. A local HTTP server that answers every request from
  * the one data file backend.json beside it; "{base}" in that file becomes this server's address.
  */
 package com.sylerio.guacamole.stub;
@@ -83,11 +83,11 @@ public final class BackendStub {
             String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
             Map<String, List<String>> query = query(exchange.getRequestURI().getRawQuery());
             if (path[0].equals("media") && path.length == 2) {
-                JsonObject episode = episodeWithEnclosure(baseUrl + "media/" + path[1]);
-                if (episode == null) {
+                int length = mediaLength(baseUrl + "media/" + path[1]);
+                if (length < 0) {
                     send(exchange, 404, "text/plain", new byte[0]);
                 } else {
-                    send(exchange, 200, "audio/mpeg", new byte[episode.get("enclosureLength").getAsInt()]);
+                    send(exchange, 200, "audio/mpeg", new byte[length]);
                 }
                 return;
             }
@@ -146,6 +146,8 @@ public final class BackendStub {
             case "trackapi/4":
                 return path[2].equals("tracks") && data.getAsJsonObject("streams").has(path[1])
                         ? find(data.getAsJsonArray("tracks"), "id", path[3]) : null;
+            case "myradio/2":
+                return find(data.getAsJsonArray("myradio"), "brand", path[1]);
             case "podcasts/2":
                 return podcast(path[1]);
             case "podcasts/4":
@@ -258,14 +260,20 @@ public final class BackendStub {
         return copy;
     }
 
-    private JsonObject episodeWithEnclosure(String url) {
+    /** The size of the audio at this address: a podcast episode, a My Radio track or a catch-up episode; -1 for none. */
+    private int mediaLength(String url) {
         for (JsonElement podcast : data.getAsJsonArray("podcasts")) {
             JsonObject episode = find(podcast.getAsJsonObject().getAsJsonArray("episodes"), "enclosureUrl", url);
             if (episode != null) {
-                return episode;
+                return episode.get("enclosureLength").getAsInt();
             }
         }
-        return null;
+        JsonArray onDemand = data.getAsJsonArray("catchup").deepCopy();
+        for (JsonElement playlist : data.getAsJsonArray("myradio")) {
+            onDemand.addAll(playlist.getAsJsonObject().getAsJsonArray("tracks"));
+        }
+        JsonObject item = find(onDemand, "stream_url", url);
+        return item == null ? -1 : item.get("length").getAsInt();
     }
 
     private JsonObject link(String path) {

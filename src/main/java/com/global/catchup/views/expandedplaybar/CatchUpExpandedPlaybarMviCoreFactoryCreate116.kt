@@ -7,7 +7,7 @@ class CatchUpExpandedPlaybarMviCoreFactoryCreate116(private val outer: CatchUpEx
         // isConnected is fixed for the life of this action. While disconnected, every
         // playbarMetadata emission maps to errorReducer and the metadata value is dropped.
         return outer.outer.catchUpInteractor.playbarMetadata.map { metadata ->
-            if(it.isConnected) CatchUpExpandedPlaybarReducers.metadataReducer(metadata) else CatchUpExpandedPlaybarReducers.errorReducer(Throwable())
+            if(it.isConnected) { state: CatchUpExpandedPlaybarState -> CatchUpExpandedPlaybarReducers.metadataReducer(metadata)(state).copy(error = null) } else CatchUpExpandedPlaybarReducers.errorReducer(Throwable())
             }
             .subscribeOn(outer.outer.schedulers.background)
             .observeOn(outer.outer.schedulers.main)

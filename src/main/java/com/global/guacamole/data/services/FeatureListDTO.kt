@@ -11,8 +11,9 @@ data class FeatureListDTO(
     val legal: LegalLinksFeatureDTO = LegalLinksFeatureDTO()
 ) : Serializable
 
-/** Empty HD fields mean the station has no HD stream. */
+/** The station's live stream and track API; empty HD fields mean the station has no HD stream. */
 data class RadioFeatureDTO(
+    val streamUrl: String = "",
     val trackApiUrl: String = "",
     val hdStreamUrl: String = "",
     val hdStreamQueryTemplate: String = ""

@@ -8,5 +8,11 @@ class CatchUpStreamModel(model: Episode) : StreamModel<CatchUpStreamModel.Episod
 
     override fun getStreamType(): StreamType = StreamType.CATCH_UP
 
-    data class Episode(val id: String, val brand: Brand, val streamUrl: String? = null) : Serializable
+    data class Episode(
+        val id: String,
+        val brand: Brand,
+        val streamUrl: String? = null,
+        val title: String = "",
+        val imageUrl: String? = null
+    ) : Serializable
 }

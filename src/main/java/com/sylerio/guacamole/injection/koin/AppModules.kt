@@ -43,4 +43,5 @@ val appModules: List<Module> = listOf(
     dataModule,
     uiModule,
     playbackModule,
+    playbarsModule,
 )
