@@ -2,6 +2,9 @@ package com.global.core.video
 
 import android.net.Uri
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -9,6 +12,8 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 
 class VideoMediaSourceFactory(private val dataSourceFactory: DataSource.Factory) : MediaSourceFactory {
@@ -38,4 +43,17 @@ class VideoMediaSourceFactory(private val dataSourceFactory: DataSource.Factory)
         return intArrayOf(C.TYPE_HLS);
     }
 
+    override fun createMediaSource(mediaItem: MediaItem): MediaSource =
+        buildMediaSource(checkNotNull(mediaItem.playbackProperties).uri)
+
+    // The sources are built with ExoPlayer's default DRM and load-error handling; these settings are not taken.
+    override fun setDrmSessionManagerProvider(provider: DrmSessionManagerProvider?) = this
+
+    override fun setDrmSessionManager(drmSessionManager: DrmSessionManager?) = this
+
+    override fun setDrmHttpDataSourceFactory(factory: HttpDataSource.Factory?) = this
+
+    override fun setDrmUserAgent(userAgent: String?) = this
+
+    override fun setLoadErrorHandlingPolicy(policy: LoadErrorHandlingPolicy?) = this
 }

@@ -150,6 +150,8 @@ public final class BackendStub {
                 return podcast(path[1]);
             case "podcasts/4":
                 return path[2].equals("episodes") ? episode(path[1], path[3]) : null;
+            case "search/1":
+                return search(first(query, "q"));
             default:
                 return null;
         }
@@ -256,6 +258,37 @@ public final class BackendStub {
         copy.add("show", show);
         copy.add("link", link("podcasts/" + podcastId + "/episodes/" + episodeId));
         return copy;
+    }
+
+    /** The podcasts and episodes whose title holds the query, ignoring case. */
+    private JsonObject search(String q) {
+        String needle = q == null ? "" : q.toLowerCase();
+        JsonArray items = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("podcasts")) {
+            JsonObject podcast = element.getAsJsonObject();
+            String podcastId = string(podcast, "id");
+            if (string(podcast, "title").toLowerCase().contains(needle)) {
+                items.add(searchItem(string(podcast, "title"), string(podcast, "author"), "podcasts/" + podcastId));
+            }
+            for (JsonElement episode : podcast.getAsJsonArray("episodes")) {
+                String title = string(episode.getAsJsonObject(), "title");
+                if (title.toLowerCase().contains(needle)) {
+                    items.add(searchItem(title, string(podcast, "title"),
+                            "podcasts/" + podcastId + "/episodes/" + string(episode.getAsJsonObject(), "id")));
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        return result;
+    }
+
+    private JsonObject searchItem(String title, String subtitle, String path) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("subtitle", subtitle);
+        item.add("link", link(path));
+        return item;
     }
 
     private JsonObject episodeWithEnclosure(String url) {

@@ -42,4 +42,5 @@ val appModules: List<Module> = listOf(
     coreModule,
     dataModule,
     uiModule,
+    podcastsModule,
 )

@@ -2,11 +2,18 @@ package com.sylerio.guacamole.main.views;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
+import com.global.core.behavioral.behaviors.ISignInActivity;
+import com.global.guacamole.ui.OnBackListener;
 import com.sylerio.guacamole.R;
 import com.sylerio.guacamole.brand.PlaybarActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The launcher screen: hosts the station picker and the brand screens. */
-public class MainActivity extends PlaybarActivity {
+public class MainActivity extends PlaybarActivity implements ISignInActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,6 +25,26 @@ public class MainActivity extends PlaybarActivity {
     public void setActionBarTitleWithGlobalIcon() {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(R.string.app_name);
+        }
+    }
+
+    @Override
+    public void showSignInGate(String signInGateOrigin, Function0<Unit> onAuthenticated) {
+        getSignInBehavior().signIn(this, signInGateOrigin, onAuthenticated::invoke);
+    }
+
+    /** The sign-in service answers signed out, so no premium access. */
+    @Override
+    public boolean hasAccessToPremiumFeatures() {
+        return false;
+    }
+
+    /** The shown fragment gets the back press first when it listens for it. */
+    @Override
+    public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (!(shown instanceof OnBackListener) || !((OnBackListener) shown).onBackPressed()) {
+            super.onBackPressed();
         }
     }
 }

@@ -1,0 +1,3 @@
+package com.global.guacamole.download
+
+enum class ShowType { PODCAST }
