@@ -42,5 +42,6 @@ val appModules: List<Module> = listOf(
     coreModule,
     dataModule,
     uiModule,
+    playbackModule,
     podcastsModule,
 )
