@@ -1,5 +1,5 @@
 /*
- * Stand-in for the remote backend (configuration, BFF, schedules, track APIs, podcasts, media and
+ * Stand-in for the remote backend (configuration, BFF, schedules, track APIs, podcasts, search, media and
  * stream metadata), which can't be had here. A local HTTP server that answers every request from
  * the one data file backend.json beside it; "{base}" in that file becomes this server's address.
  */

@@ -49,7 +49,7 @@ import org.koin.core.parameter.parametersOf
 class EpisodeFragment : BehaviorFragment(), EpisodePresenter.View, OnBackListener,
     IErrorViewDelegate by CompactErrorViewDelegate() {
 
-    private lateinit var initialTitle: String
+    private var initialTitle = ""
 
     /**
      * Built on first access, so it must not be read before onCreateView. It stays bound to the
@@ -280,7 +280,6 @@ class EpisodeFragment : BehaviorFragment(), EpisodePresenter.View, OnBackListene
     }
 
     private fun resetToolbar() {
-        // show() must have set initialTitle before this runs; reading an unset lateinit throws.
         setActionBarTitle(initialTitle)
         setBackButton(false)
     }
