@@ -44,4 +44,5 @@ val appModules: List<Module> = listOf(
     uiModule,
     playbackModule,
     playbarsModule,
+    podcastsModule,
 )

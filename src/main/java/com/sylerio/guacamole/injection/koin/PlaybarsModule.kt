@@ -19,7 +19,6 @@ import com.global.myradio.injection.MyRadioParameterProvider
 import com.global.myradio.models.MyRadioLiveEpisodeInfoModel
 import com.global.myradio.models.MyRadioPlaylistModel
 import com.global.myradio.presenters.MyRadioExpandedPlaybarPresenter_Factory
-import com.global.podcasts.PodcastsAnalytics
 import com.global.podcasts.views.expandedplaybar.PodcastExpandedPlaybarPresenter
 import com.sylerio.guacamole.TracklistObservableFactory
 import com.sylerio.guacamole.playback.brand.BrandStreamPlayers
@@ -40,7 +39,6 @@ val playbarsModule = module {
         CatchUpExpandedPlaybarPresenter(getBrand, getStreamIdentifier, get(), get(), get())
     }
 
-    single { PodcastsAnalytics() }
     factory { (streamIdentifier: GenericStreamIdentifier<*>) ->
         @Suppress("UNCHECKED_CAST")
         PodcastExpandedPlaybarPresenter(streamIdentifier as StreamIdentifier<PodcastStreamModel>, get(), get(), get(), get(), get(), get())
