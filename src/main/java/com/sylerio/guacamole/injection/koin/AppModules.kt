@@ -44,4 +44,6 @@ val appModules: List<Module> = listOf(
     uiModule,
     mainScreensModule,
     playbackModule,
+    playbarsModule,
+    podcastsModule,
 )
