@@ -3,9 +3,23 @@ package com.sylerio.guacamole.injection;
 import static com.sylerio.guacamole.injection.KoinProviders.koin;
 
 import com.global.core.IForegroundAnalytics;
+import com.global.core.VersionUtils;
+import com.global.core.injection.SchedulersProvider;
 import com.global.corecontracts.configuration.EndpointConfigInteractor;
+import com.global.corecontracts.configuration.GlobalConfigInteractor;
+import com.global.corecontracts.configuration.IFeaturesConfigModel;
 import com.global.corecontracts.error.rx.IErrorHandler;
+import com.global.error.rx2.ErrorHandler;
+import com.global.guacamole.storage.Preferences;
+import com.global.guacamole.storage.UserPreferences;
 import com.global.user.models.ISignInUserModel;
+import com.sylerio.guacamole.analytics.ForegroundAnalytics;
+import com.sylerio.guacamole.behaviors.navigation.NavigatorBehavior;
+import com.sylerio.guacamole.brand.DefaultBrandProvider;
+import com.sylerio.guacamole.brand.main.models.StationPickerItemsModel;
+import com.sylerio.guacamole.brand.main.presenters.StationPickerPresenter_Factory;
+import com.sylerio.guacamole.brand.main.views.StationPickerFragment;
+import com.sylerio.guacamole.brand.main.views.StationPickerFragment_MembersInjector;
 import com.sylerio.guacamole.injection.mood.foreground.MoodForegroundComponent;
 import com.sylerio.guacamole.injection.mood.foreground.MoodForegroundModule;
 import com.sylerio.guacamole.mood.models.MoodsModel;
@@ -17,6 +31,11 @@ import com.sylerio.guacamole.mood.views.MoodSelectionFragment;
 import com.sylerio.guacamole.mood.views.MoodSelectionFragment_MembersInjector;
 import com.sylerio.guacamole.mood.views.MoodStationSelectionActivity;
 import com.sylerio.guacamole.mood.views.MoodStationSelectionActivity_MembersInjector;
+import com.sylerio.guacamole.settings.presenters.SettingsPresenter;
+import com.sylerio.guacamole.settings.presenters.SettingsPresenter_Factory;
+import com.sylerio.guacamole.settings.views.SettingsActivity;
+import com.sylerio.guacamole.settings.views.SettingsActivity_MembersInjector;
+import com.sylerio.guacamole.userconsent.GetSourcePointParamsInteractor_Factory;
 
 import javax.inject.Provider;
 
@@ -48,5 +67,25 @@ final class ForegroundComponentImpl implements ForegroundComponent {
     @Override
     public MoodForegroundComponent createMoodForegroundComponent(MoodForegroundModule module) {
         return new MoodForegroundComponentImpl(module);
+    }
+
+    private final Provider<SettingsPresenter> mSettingsPresenter = DoubleCheck.provider(SettingsPresenter_Factory.create(
+            koin(ISignInUserModel.class), koin(Preferences.class), koin(GlobalConfigInteractor.class),
+            koin(StationPickerItemsModel.class), koin(ForegroundAnalytics.class), koin(DefaultBrandProvider.class),
+            koin(SchedulersProvider.class), GetSourcePointParamsInteractor_Factory.create(),
+            koin(IFeaturesConfigModel.class), koin(VersionUtils.class)));
+
+    @Override
+    public void inject(StationPickerFragment fragment) {
+        StationPickerFragment_MembersInjector.create(
+                StationPickerPresenter_Factory.create(koin(StationPickerItemsModel.class), koin(ErrorHandler.class),
+                        koin(UserPreferences.class), koin(DefaultBrandProvider.class)),
+                koin(IFeaturesConfigModel.class)).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+        SettingsActivity_MembersInjector.create(mSettingsPresenter, koin(ForegroundAnalytics.class), NavigatorBehavior::new)
+                .injectMembers(activity);
     }
 }

@@ -1,5 +1,6 @@
 package com.sylerio.guacamole.injection;
 
+import com.global.guacamole.brand.Brand;
 import com.global.guacamole.utils.data.MapUtilsKt;
 import com.sylerio.guacamole.injection.modules.PlaylistsModule;
 import com.sylerio.guacamole.injection.mood.background.MoodBackgroundModule;
@@ -14,6 +15,7 @@ public final class InjectorProvider {
     private static ForegroundComponent sForegroundComponent;
     private static final Map<String, MoodBackgroundComponentImpl> sMoodBackgroundComponents = new HashMap<>();
     private static final Map<String, PlaylistComponent> sPlaylistComponents = new HashMap<>();
+    private static final Map<Integer, BrandComponent> sActivityBrandInjectors = new HashMap<>();
 
     private InjectorProvider() {
     }
@@ -37,11 +39,30 @@ public final class InjectorProvider {
                 () -> new PlaylistComponentImpl(new PlaylistsModule(playlistId)));
     }
 
+    /** A new graph for one brand. */
+    public static BrandComponent createBrandInjector(Brand brand) {
+        return new BrandComponentImpl(brand);
+    }
+
+    /** Gives the brand activity known by [key] (its hashCode) a brand graph until it is removed. */
+    public static synchronized void registerActivityBrandInjector(int key, Brand brand) {
+        sActivityBrandInjectors.put(key, createBrandInjector(brand));
+    }
+
+    public static synchronized BrandComponent getActivityBrandInjector(int key) {
+        return sActivityBrandInjectors.get(key);
+    }
+
+    public static synchronized void removeActivityBrandInjector(int key) {
+        sActivityBrandInjectors.remove(key);
+    }
+
     /** Drops every component, so the next ones are built over the app graph started now. */
     public static synchronized void reset() {
         sForegroundComponent = null;
         sMoodBackgroundComponents.clear();
         sPlaylistComponents.clear();
         MoodInjectorProvider.reset();
+        sActivityBrandInjectors.clear();
     }
 }

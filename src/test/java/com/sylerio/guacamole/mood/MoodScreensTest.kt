@@ -18,7 +18,9 @@ import com.sylerio.guacamole.analytics.InstallationIdProvider
 import com.sylerio.guacamole.stub.BackendStub
 import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
 import com.sylerio.guacamole.main.views.MainActivity
+import com.sylerio.guacamole.brand.main.views.StationPickerItemFragment
 import com.sylerio.guacamole.mood.views.MoodPlaybackActivity
+import com.sylerio.guacamole.mood.views.MoodSelectionFragment
 import com.sylerio.guacamole.mood.views.MoodStationSelectionActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,6 +56,9 @@ class MoodScreensTest {
 
     private fun status() = get(IStreamObservable::class.java).onStreamStatusChanged().blockingFirst()
 
+    private fun pickerPage(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        ?.childFragmentManager?.fragments?.filterIsInstance<StationPickerItemFragment>()?.firstOrNull { it.isMenuVisible && (it.view?.width ?: 0) > 0 }
+
     private fun playbackScreen(stationId: String, brand: Brand, liveLabel: String): MoodPlaybackActivity {
         val intent = android.content.Intent()
             .putExtras(MoodPlaybackActivity.bundleArguments(brand, stationId, stationId, liveLabel))
@@ -63,7 +68,8 @@ class MoodScreensTest {
     @Test
     fun goToStationShowsTheMoodGridAndAMoodOpensBehindTheGate() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.showStationMainScreen(Brand.HEART)
+        waitUntil("the station picker") { pickerPage(main) != null }
+        pickerPage(main)!!.requireView().findViewById<View>(R.id.go_to_station).performClick()
         waitUntil("the moods") { texts(main).containsAll(listOf("CHILL", "WORKOUT", "FEEL GOOD")) }
         val grid = main.findViewById<RecyclerView>(R.id.mood_list)
         val spans = (grid.layoutManager as GridLayoutManager).spanSizeLookup
@@ -109,7 +115,7 @@ class MoodScreensTest {
         val installationId = get(InstallationIdProvider::class.java).installationId
         assertEquals(listOf("${backend.baseUrl()}streams/heart-chill?installation_id=$installationId"), output.urls())
         waitUntil("its tracks") { texts(screen.findViewById(R.id.track_list)).containsAll(listOf("Heart Chill live", "Golden Hour Glow", "The Lanterns")) }
-        assertEquals(listOf("Paper Boats"), screen.upcomingTracks.map { it.title })
+        waitUntil("the tracks to come") { screen.upcomingTracks.map { it.title } == listOf("Paper Boats") }
         waitUntil("the play button hidden") { screen.findViewById<View>(R.id.start_stream).visibility != View.VISIBLE }
 
         val playbar = screen.supportFragmentManager.findFragmentByTag("playbar")!!.requireView()
@@ -152,7 +158,7 @@ class MoodScreensTest {
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             main.showStationMainScreen(Brand.CAPITAL)
-            waitUntil("the error") { texts(main).contains("No connection") }
+            waitUntil("the error") { main.supportFragmentManager.findFragmentById(R.id.fragment_container).let { it is MoodSelectionFragment && texts(it.requireView()).contains("No connection") } }
         } finally {
             System.setProperty(BACKEND_URL_PROPERTY, backend)
         }

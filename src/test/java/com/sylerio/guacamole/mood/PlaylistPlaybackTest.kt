@@ -64,7 +64,7 @@ class PlaylistPlaybackTest {
             get(IStreamObservable::class.java).onStreamStatusChanged().blockingFirst() == StreamStatus(PlaylistStreamIdentifier("501"), PLAYING)
         }
         waitUntil("its tracks") { texts(screen.findViewById(R.id.track_list)).containsAll(listOf("Open Road", "The Wide Skies")) }
-        assertEquals(listOf("Run the Night"), screen.upcomingTracks.map { it.title })
+        waitUntil("the tracks to come") { screen.upcomingTracks.map { it.title } == listOf("Run the Night") }
 
         val playbar = screen.supportFragmentManager.findFragmentByTag("playbar")!!.requireView()
         waitUntil("the playbar") { texts(playbar).containsAll(listOf("For the road home", "drive_time_anthems")) }

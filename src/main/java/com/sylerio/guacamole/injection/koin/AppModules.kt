@@ -43,5 +43,8 @@ val appModules: List<Module> = listOf(
     dataModule,
     uiModule,
     moodModule,
+    mainScreensModule,
     playbackModule,
+    playbarsModule,
+    podcastsModule,
 )

@@ -24,6 +24,7 @@ import com.sylerio.guacamole.R
 import com.sylerio.guacamole.brand.PlaybarActivity
 import com.sylerio.guacamole.injection.InjectorProvider
 import com.sylerio.guacamole.injection.PlaybarInjectable
+import com.sylerio.guacamole.injection.modules.ForegroundModule_ProvideLegacyPlaybarIntentResolverFactory
 import com.sylerio.guacamole.injection.mood.foreground.MoodInjectorProvider
 import javax.inject.Provider
 
@@ -58,8 +59,21 @@ class PlaybarFragment : BehaviorFragment(), IPlaybarView {
                 else -> listeners.toList().forEach { it.onStopClicked() }
             }
         }
-        view.setOnClickListener { listeners.toList().forEach { it.onPlaybarClicked() } }
+        view.setOnClickListener {
+            listeners.toList().forEach { it.onPlaybarClicked() }
+            openExpandedPlaybar()
+        }
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /** The expanded playbar of the stream, for the stream types that have one. */
+    private fun openExpandedPlaybar() {
+        val intent = try {
+            ForegroundModule_ProvideLegacyPlaybarIntentResolverFactory.create { requireContext() }.get().fromStreamIdentifier(streamIdentifier)
+        } catch (e: UnsupportedOperationException) {
+            return
+        }
+        startActivity(intent)
     }
 
     override fun addListener(listener: PlaybarViewListener) {
