@@ -2,6 +2,7 @@ package com.sylerio.guacamole.mood
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,18 +16,17 @@ import com.global.guacamole.playback.streams.identifiers.MoodStreamIdentifier
 import com.sylerio.audioservice.service.PlaybackService
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.analytics.InstallationIdProvider
-import com.sylerio.guacamole.stub.BackendStub
+import com.sylerio.guacamole.brand.main.views.StationPickerItemFragment
 import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
 import com.sylerio.guacamole.main.views.MainActivity
-import com.sylerio.guacamole.brand.main.views.StationPickerItemFragment
 import com.sylerio.guacamole.mood.views.MoodPlaybackActivity
 import com.sylerio.guacamole.mood.views.MoodSelectionFragment
 import com.sylerio.guacamole.mood.views.MoodStationSelectionActivity
+import com.sylerio.guacamole.stub.BackendStub
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -60,8 +60,7 @@ class MoodScreensTest {
         ?.childFragmentManager?.fragments?.filterIsInstance<StationPickerItemFragment>()?.firstOrNull { it.isMenuVisible && (it.view?.width ?: 0) > 0 }
 
     private fun playbackScreen(stationId: String, brand: Brand, liveLabel: String): MoodPlaybackActivity {
-        val intent = android.content.Intent()
-            .putExtras(MoodPlaybackActivity.bundleArguments(brand, stationId, stationId, liveLabel))
+        val intent = Intent().putExtras(MoodPlaybackActivity.bundleArguments(brand, stationId, stationId, liveLabel))
         return Robolectric.buildActivity(MoodPlaybackActivity::class.java, intent).setup().get()
     }
 
@@ -86,7 +85,7 @@ class MoodScreensTest {
 
     @Test
     fun moodStationListShowsTheMoodsStationsAndOpensPlayback() {
-        val intent = android.content.Intent().putExtra(MoodStationSelectionActivity.MOOD_ID_KEY, 140)
+        val intent = Intent().putExtra(MoodStationSelectionActivity.MOOD_ID_KEY, 140)
             .putExtra(MoodStationSelectionActivity.MOOD_TITLE_KEY, "Chill")
         val screen = Robolectric.buildActivity(MoodStationSelectionActivity::class.java, intent).setup().get()
         waitUntil("the stations") { texts(screen).containsAll(listOf("Heart Chill", "Smooth Chill")) }
