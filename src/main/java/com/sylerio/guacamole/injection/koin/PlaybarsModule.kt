@@ -25,6 +25,7 @@ import com.sylerio.guacamole.playback.brand.BrandStreamPlayers
 import com.sylerio.guacamole.playback.brand.BrandedServicesProvider
 import com.sylerio.guacamole.playback.brand.RadioTrackDetailsModels
 import com.sylerio.guacamole.playback.playbar.LegacyPlaybarStrategy
+import com.sylerio.guacamole.playback.playbar.StreamPlaybarPresenter
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -32,6 +33,7 @@ import retrofit2.Retrofit
 val playbarsModule = module {
     single<ILegacyPlaybarStrategy> { LegacyPlaybarStrategy(get()) }
     factory { ConnectivityPlaybarPresenter(get(), get()) }
+    factory { StreamPlaybarPresenter(get(), get(), get(), get()) }
 
     single { CatchUpAnalytics() }
     factory { CatchUpInteractor(get(), get(), get(), get<ILegacyPlaybarStrategy>().metadata2) }

@@ -12,6 +12,7 @@ import com.global.catchup.views.expandedplaybar.CatchUpExpandedPlaybarActivity
 import com.global.corecontracts.ITracklistObservableFactory
 import com.global.guacamole.brand.Brand
 import com.global.guacamole.playback.IStreamProgressObservable
+import com.global.guacamole.storage.UserPreferences
 import com.global.guacamole.playback.service.IStreamObservable
 import com.global.guacamole.playback.streams.CatchUpStreamModel
 import com.global.guacamole.playback.streams.IStreamMultiplexer
@@ -25,6 +26,7 @@ import com.global.myradio.views.MyRadioExpandedPlaybarActivity
 import com.global.podcasts.views.expandedplaybar.ExpandedPlaybarActivity
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
+import com.sylerio.guacamole.main.views.MainActivity
 import com.sylerio.guacamole.stub.BackendStub
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -45,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit.SECONDS
 
-/** The three expanded playbars, opened as the mini playbar opens them, over the engine and the backend stand-in. */
+/** The three expanded playbars, opened from the mini playbar, over the engine and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ExpandedPlaybarsTest {
 
@@ -186,9 +188,13 @@ class ExpandedPlaybarsTest {
 
     private fun titles(tracklist: Tracklist) = listOf(tracklist.currentTrack.title) + tracklist.upcomingTracks.map { it.title }
 
+    /** Clicks the current stream's mini playbar on the launcher screen and opens what it starts. */
     private inline fun <reified T : Activity> openCurrentStream(): T {
-        val identifier = streams.onStreamStatusChanged().blockingFirst().streamIdentifier
-        val intent = LegacyPlaybarIntentResolver_Factory.newInstance(RuntimeEnvironment.getApplication()).fromStreamIdentifier(identifier)
+        getKoin().get<UserPreferences>().userInteractedWithStationPicker.put(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.click(R.id.playbar)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 

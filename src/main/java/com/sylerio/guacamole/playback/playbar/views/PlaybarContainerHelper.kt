@@ -10,6 +10,8 @@ import com.global.guacamole.playback.playbar.view.IPlaybarContainer
 import com.global.guacamole.playback.service.IStreamObservable
 import com.global.guacamole.playback.streams.StreamModel
 import com.global.guacamole.playback.streams.StreamType
+import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
+import com.global.guacamole.playback.streams.identifiers.MyRadioStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.sylerio.guacamole.R
 import org.koin.java.KoinJavaComponent
@@ -32,10 +34,7 @@ class PlaybarContainerHelper(private val activity: Activity, private val tag: St
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { identifier ->
-                when (identifier.streamType) {
-                    StreamType.MOOD, StreamType.PLAYLIST -> show(identifier)
-                    else -> hidePlaybar()
-                }
+                if (identifier.streamType == StreamType.NONE) hidePlaybar() else show(identifier)
             }
     }
 
@@ -50,14 +49,13 @@ class PlaybarContainerHelper(private val activity: Activity, private val tag: St
 
     override fun showPlaylistPlaybar(streamIdentifier: StreamIdentifier<*>) = show(streamIdentifier)
 
-    // Live and My Radio streams have no mini playbar presenter in this app.
-    override fun showLivePlaybar(brand: Brand, stationId: Int) {}
+    override fun showLivePlaybar(brand: Brand, stationId: Int) = show(LiveStreamIdentifier(brand))
 
-    override fun showMyRadioPlaybar(brand: Brand, stationId: Int) {}
+    override fun showMyRadioPlaybar(brand: Brand, stationId: Int) = show(MyRadioStreamIdentifier(brand))
 
     override fun showMoodPlaybar(brandedIdentifier: BrandedMoodIdentifier) = show(brandedIdentifier.identifier)
 
-    override fun <S : Serializable, T : StreamModel<S>> showPlaybar(streamModel: T) {}
+    override fun <S : Serializable, T : StreamModel<S>> showPlaybar(streamModel: T) = show(streamModel.streamIdentifier)
 
     override fun hidePlaybar() {
         playbar()?.let { fragmentManager().beginTransaction().remove(it).commitNowAllowingStateLoss() }

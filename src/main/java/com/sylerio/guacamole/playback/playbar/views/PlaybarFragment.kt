@@ -26,7 +26,9 @@ import com.sylerio.guacamole.injection.InjectorProvider
 import com.sylerio.guacamole.injection.PlaybarInjectable
 import com.sylerio.guacamole.injection.modules.ForegroundModule_ProvideLegacyPlaybarIntentResolverFactory
 import com.sylerio.guacamole.injection.mood.foreground.MoodInjectorProvider
+import com.sylerio.guacamole.playback.playbar.StreamPlaybarPresenter
 import javax.inject.Provider
+import org.koin.java.KoinJavaComponent
 
 /** The mini playbar of one stream: its image, title, subtitle, buffering and play or stop button. */
 class PlaybarFragment : BehaviorFragment(), IPlaybarView {
@@ -92,7 +94,7 @@ class PlaybarFragment : BehaviorFragment(), IPlaybarView {
         (requireActivity() as PlaybarActivity).signInBehavior.signIn(requireActivity(), SignInGateOrigin.PLAYLISTS.screen, onSignedIn)
     }
 
-    // The streams this playbar shows cannot skip, so it has no skip button.
+    // The mini playbar has no skip button: skipping is on the expanded playbar.
     override fun setSkipVisibility(visible: Boolean) {}
 
     override fun setBuffering(buffering: Boolean) {
@@ -101,9 +103,16 @@ class PlaybarFragment : BehaviorFragment(), IPlaybarView {
 
     override fun setPlaybackAction(action: StreamStatus.State) {
         this.action = action
-        val play = action == StreamStatus.State.PLAYING
-        actionButton.setImageResource(if (play) R.drawable.ic_play else R.drawable.ic_stop)
-        actionButton.contentDescription = getString(if (play) R.string.play else R.string.stop)
+        actionButton.setImageResource(when (action) {
+            StreamStatus.State.PLAYING -> R.drawable.ic_play
+            StreamStatus.State.PAUSED -> R.drawable.ic_pause
+            else -> R.drawable.ic_stop
+        })
+        actionButton.contentDescription = getString(when (action) {
+            StreamStatus.State.PLAYING -> R.string.play
+            StreamStatus.State.PAUSED -> R.string.pause
+            else -> R.string.stop
+        })
     }
 
     override fun setTitle(title: String?, artist: String?) {
@@ -128,7 +137,7 @@ class PlaybarFragment : BehaviorFragment(), IPlaybarView {
         private fun injector(identifier: StreamIdentifier<*>): PlaybarInjectable = when (identifier) {
             is MoodStreamIdentifier -> MoodInjectorProvider.getInjector(identifier.moodStationId)
             is PlaylistStreamIdentifier -> InjectorProvider.getPlaylistInjector(identifier.id)
-            else -> throw IllegalArgumentException("No playbar for $identifier")
+            else -> PlaybarInjectable { KoinJavaComponent.get(StreamPlaybarPresenter::class.java) }
         }
     }
 }
