@@ -1,5 +1,6 @@
 package com.sylerio.guacamole.mood
 
+import com.sylerio.guacamole.BackendForApp
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -22,13 +23,11 @@ import com.sylerio.guacamole.main.views.MainActivity
 import com.sylerio.guacamole.mood.views.MoodPlaybackActivity
 import com.sylerio.guacamole.mood.views.MoodSelectionFragment
 import com.sylerio.guacamole.mood.views.MoodStationSelectionActivity
-import com.sylerio.guacamole.stub.BackendStub
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -42,9 +41,9 @@ import java.net.ServerSocket
 class MoodScreensTest {
 
     companion object {
-        private lateinit var backend: BackendStub
-        @JvmStatic @BeforeClass fun startBackend() { backend = Backend.start() }
-        @JvmStatic @AfterClass fun stopBackend() = Backend.stop()
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendForApp()
     }
 
     private lateinit var gate: SignInGate
@@ -153,13 +152,13 @@ class MoodScreensTest {
     @Test
     fun moodsThatCannotBeLoadedShowTheError() {
         val closedPort = ServerSocket(0).use { it.localPort }
-        val backend = System.setProperty(BACKEND_URL_PROPERTY, "http://localhost:$closedPort/")
+        val previous = System.setProperty(BACKEND_URL_PROPERTY, "http://localhost:$closedPort/")
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             main.showStationMainScreen(Brand.CAPITAL)
             waitUntil("the error") { main.supportFragmentManager.findFragmentById(R.id.fragment_container).let { it is MoodSelectionFragment && texts(it.requireView()).contains("No connection") } }
         } finally {
-            System.setProperty(BACKEND_URL_PROPERTY, backend)
+            System.setProperty(BACKEND_URL_PROPERTY, previous)
         }
     }
 }

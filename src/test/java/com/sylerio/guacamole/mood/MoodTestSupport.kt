@@ -12,8 +12,6 @@ import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.sylerio.audioservice.metadata.MetadataModel
 import com.sylerio.audioservice.player.AudioOutput
 import com.sylerio.audioservice.player.StandInAudioOutput
-import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
-import com.sylerio.guacamole.stub.BackendStub
 import org.junit.Assert.fail
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -77,13 +75,3 @@ class RecordingOutput(private val output: AudioOutput) : AudioOutput by output {
     }
 }
 
-object Backend {
-    private var stub: BackendStub? = null
-
-    fun start(): BackendStub = BackendStub.startForApp().also { stub = it }
-
-    fun stop() {
-        stub?.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
-}

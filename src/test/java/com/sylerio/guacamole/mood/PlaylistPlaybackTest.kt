@@ -1,5 +1,6 @@
 package com.sylerio.guacamole.mood
 
+import com.sylerio.guacamole.BackendForApp
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,11 +12,10 @@ import com.global.navigation.links.PlaylistLink
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.main.views.MainActivity
 import com.sylerio.guacamole.mood.views.PlaylistPlaybackActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -30,8 +30,9 @@ import java.util.concurrent.TimeUnit
 class PlaylistPlaybackTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun startBackend() { Backend.start() }
-        @JvmStatic @AfterClass fun stopBackend() = Backend.stop()
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendForApp()
     }
 
     private lateinit var gate: SignInGate

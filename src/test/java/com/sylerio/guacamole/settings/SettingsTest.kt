@@ -11,17 +11,15 @@ import com.global.guacamole.brand.Brand
 import com.global.guacamole.preferences.IBrandPreferences
 import com.global.guacamole.storage.Preferences
 import com.global.notification.push.PushNotificationSubscriber
+import com.sylerio.guacamole.BackendForApp
 import com.sylerio.guacamole.R
-import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
 import com.sylerio.guacamole.settings.views.BrandSettingsActivity
 import com.sylerio.guacamole.settings.views.SettingsActivity
-import com.sylerio.guacamole.stub.BackendStub
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -131,19 +129,8 @@ class SettingsTest {
     }
 
     companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(BACKEND_URL_PROPERTY)
-        }
+        val backend = BackendForApp()
     }
 }

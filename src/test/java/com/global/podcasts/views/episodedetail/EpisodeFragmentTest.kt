@@ -20,16 +20,14 @@ import com.global.guacamole.playback.service.IStreamObservable
 import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.navigation.links.EpisodeLink
 import com.global.podcasts.R
-import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
+import com.sylerio.guacamole.BackendForApp
 import com.sylerio.guacamole.main.views.MainActivity
-import com.sylerio.guacamole.stub.BackendStub
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -50,20 +48,9 @@ import java.util.concurrent.TimeUnit
 class EpisodeFragmentTest {
 
     companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(BACKEND_URL_PROPERTY)
-        }
+        val backend = BackendForApp()
     }
 
     private lateinit var activity: MainActivity

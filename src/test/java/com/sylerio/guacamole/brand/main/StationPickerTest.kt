@@ -9,6 +9,7 @@ import com.global.error.FullscreenErrorView
 import com.global.guacamole.brand.Brand
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
+import com.sylerio.guacamole.BackendForApp
 import com.sylerio.guacamole.playback.service.PlaybackEngine
 import com.global.guacamole.storage.UserPreferences
 import com.sylerio.guacamole.R
@@ -16,14 +17,12 @@ import com.sylerio.guacamole.brand.main.views.StationPickerItemFragment
 import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
 import com.sylerio.guacamole.main.views.MainActivity
 import com.sylerio.guacamole.settings.views.SettingsActivity
-import com.sylerio.guacamole.stub.BackendStub
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -168,19 +167,8 @@ class StationPickerTest {
     }
 
     companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(BACKEND_URL_PROPERTY)
-        }
+        val backend = BackendForApp()
     }
 }

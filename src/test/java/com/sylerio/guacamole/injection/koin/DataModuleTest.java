@@ -20,15 +20,13 @@ import com.global.playlists.api.Playlist;
 import com.global.podcasts.api.IPodcastsRepo;
 import com.global.stations.StationsModel;
 import com.sylerio.guacamole.mood.models.MoodsModel;
-import com.sylerio.guacamole.stub.BackendStub;
+import com.sylerio.guacamole.BackendForApp;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,18 +38,8 @@ import retrofit2.HttpException;
 /** The data layer as the app wires it, against the local backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DataModuleTest {
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendStub.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(DataModuleKt.BACKEND_URL_PROPERTY);
-    }
+    @ClassRule
+    public static final BackendForApp backend = new BackendForApp();
 
     @Test
     public void stationListComesInSortOrderWithBrands() {

@@ -24,20 +24,18 @@ import com.global.guacamole.playback.streams.identifiers.MyRadioStreamIdentifier
 import com.global.guacamole.playback.tracks.models.Tracklist
 import com.global.myradio.views.MyRadioExpandedPlaybarActivity
 import com.global.podcasts.views.expandedplaybar.ExpandedPlaybarActivity
+import com.sylerio.guacamole.BackendForApp
 import com.sylerio.guacamole.R
-import com.sylerio.guacamole.injection.koin.BACKEND_URL_PROPERTY
 import com.sylerio.guacamole.main.views.MainActivity
-import com.sylerio.guacamole.stub.BackendStub
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
@@ -219,19 +217,8 @@ class ExpandedPlaybarsTest {
     }
 
     companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(BACKEND_URL_PROPERTY)
-        }
+        val backend = BackendForApp()
     }
 }
