@@ -1,6 +1,7 @@
 package com.sylerio.guacamole.mood
 
 import com.sylerio.guacamole.BackendForApp
+import com.sylerio.guacamole.waitUntil
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent

@@ -1,7 +1,6 @@
 package com.sylerio.guacamole.mood
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,23 +11,12 @@ import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.sylerio.audioservice.metadata.MetadataModel
 import com.sylerio.audioservice.player.AudioOutput
 import com.sylerio.audioservice.player.StandInAudioOutput
-import org.junit.Assert.fail
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Shadows.shadowOf
 import java.io.Serializable
 
 /** Runs the main looper until the condition holds, while the app's background threads work. */
-fun waitUntil(what: String, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        if (System.currentTimeMillis() > deadline) fail("Timed out waiting for $what")
-        Thread.sleep(10)
-    }
-}
 
 /** The texts a view tree shows. */
 fun texts(view: View): List<String> = when {

@@ -1,6 +1,7 @@
 package com.sylerio.guacamole.mood
 
 import com.sylerio.guacamole.BackendForApp
+import com.sylerio.guacamole.waitUntil
 import android.os.Looper
 import android.view.View
 import android.widget.TextView

@@ -12,6 +12,7 @@ import com.global.guacamole.preferences.IBrandPreferences
 import com.global.guacamole.storage.Preferences
 import com.global.notification.push.PushNotificationSubscriber
 import com.sylerio.guacamole.BackendForApp
+import com.sylerio.guacamole.waitUntil
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.settings.views.BrandSettingsActivity
 import com.sylerio.guacamole.settings.views.SettingsActivity
@@ -48,14 +49,6 @@ class SettingsTest {
         controller.pause().stop().destroy()
     }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun openBrandSettings(brand: Brand) {
         val intent = Intent(RuntimeEnvironment.getApplication(), BrandSettingsActivity::class.java).putExtra("brand", brand)
@@ -67,7 +60,7 @@ class SettingsTest {
         controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val stations = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.station_name)?.text?.toString() } }
-        await { stations().isNotEmpty() && activity.findViewById<View>(R.id.download_over_metered_network) != null }
+        waitUntil { stations().isNotEmpty() && activity.findViewById<View>(R.id.download_over_metered_network) != null }
 
         assertEquals(listOf("Heart", "Capital", "Smooth"), stations())
         activity.findViewById<View>(R.id.download_over_metered_network).performClick()
@@ -77,11 +70,11 @@ class SettingsTest {
     @Test
     fun settingsRowsOpenTheirScreens() {
         controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
-        await { activity.findViewById<View>(R.id.provide_feedback) != null && activity.findViewById<View>(R.id.station_name) != null }
+        waitUntil { activity.findViewById<View>(R.id.provide_feedback) != null && activity.findViewById<View>(R.id.station_name) != null }
         val started = shadowOf(RuntimeEnvironment.getApplication())
         val opened = { id: Int ->
             activity.findViewById<View>(id).performClick()
-            await { started.peekNextStartedActivity() != null }
+            waitUntil { started.peekNextStartedActivity() != null }
             started.nextStartedActivity
         }
 
@@ -98,10 +91,10 @@ class SettingsTest {
     @Test
     fun brandSettingsStoreThePushSwitchPerBrandAndTellThePushService() {
         openBrandSettings(Brand.HEART)
-        await { activity.findViewById<View>(R.id.push_notifications_switch) != null }
+        waitUntil { activity.findViewById<View>(R.id.push_notifications_switch) != null }
 
         activity.findViewById<Switch>(R.id.push_notifications_switch).performClick()
-        await { koin<Preferences>().userPushNotificationSettings.get() != null }
+        waitUntil { koin<Preferences>().userPushNotificationSettings.get() != null }
 
         assertEquals(mapOf(1 to true), koin<Preferences>().userPushNotificationSettings.get()!!.pushNotificationEnabledForBrand)
         assertEquals(setOf(1), koin<PushNotificationSubscriber>().subscribedBrandIds)
@@ -110,7 +103,7 @@ class SettingsTest {
     @Test
     fun hdAudioStaysOffBehindTheSignInGate() {
         openBrandSettings(Brand.HEART)
-        await { activity.findViewById<View>(R.id.hd_audio_switch_layout)?.visibility == View.VISIBLE }
+        waitUntil { activity.findViewById<View>(R.id.hd_audio_switch_layout)?.visibility == View.VISIBLE }
 
         activity.findViewById<View>(R.id.hd_audio_switch_layout).performClick()
         ShadowLooper.idleMainLooper()
@@ -123,7 +116,7 @@ class SettingsTest {
     fun failingLocalizationShowsTheErrorPage() {
         openBrandSettings(Brand.GOLD)
         val error = activity.findViewById<FullscreenErrorView>(R.id.error_screen)
-        await { error.visibility == View.VISIBLE }
+        waitUntil { error.visibility == View.VISIBLE }
 
         assertEquals("Something went wrong", (error.getChildAt(0) as TextView).text.toString())
     }

@@ -10,6 +10,7 @@ import com.global.guacamole.brand.Brand
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
 import com.sylerio.guacamole.BackendForApp
+import com.sylerio.guacamole.waitUntil
 import com.sylerio.guacamole.playback.service.PlaybackEngine
 import com.global.guacamole.storage.UserPreferences
 import com.sylerio.guacamole.R
@@ -65,14 +66,6 @@ class StationPickerTest {
         System.setProperty(BACKEND_URL_PROPERTY, backend.baseUrl())
     }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun stationPager() = activity.findViewById<ViewPager>(R.id.station_body_pager)
 
@@ -86,7 +79,7 @@ class StationPickerTest {
     @Test
     fun pickerShowsTheStationsInOrderAndTheOnAirEpisodeAndTrackOfAPage() {
         launch()
-        await { currentPage() != null && text(R.id.track_details).isNotEmpty() && text(R.id.show_title).isNotEmpty() }
+        waitUntil { currentPage() != null && text(R.id.track_details).isNotEmpty() && text(R.id.show_title).isNotEmpty() }
 
         val episode = listOf("Heart Through the Night", "Heart Breakfast", "Heart Afternoons", "Heart Evenings")
         assertEquals(episode[Calendar.getInstance().get(Calendar.HOUR_OF_DAY) / 6], text(R.id.show_title))
@@ -95,7 +88,7 @@ class StationPickerTest {
         val engine = KoinJavaComponent.get(PlaybackEngine::class.java)
         engine.playLive(Brand.HEART)
         engine.onState(LiveStreamIdentifier(Brand.HEART), StreamStatus.State.PLAYING)
-        await { text(R.id.live_label) == "Live" }
+        waitUntil { text(R.id.live_label) == "Live" }
         val pages = (0 until 3).map {
             text(R.id.go_to_station).also { stationPager().setCurrentItem(stationPager().currentItem + 1, false); ShadowLooper.idleMainLooper() }
         }
@@ -108,7 +101,7 @@ class StationPickerTest {
         System.setProperty(BACKEND_URL_PROPERTY, "http://localhost:$closedPort/")
         launch()
         val error = activity.findViewById<FullscreenErrorView>(R.id.error_screen)
-        await { error.visibility == View.VISIBLE }
+        waitUntil { error.visibility == View.VISIBLE }
 
         assertEquals("No connection", (error.getChildAt(0) as TextView).text.toString())
     }
@@ -116,7 +109,7 @@ class StationPickerTest {
     @Test
     fun goToStationHandsThePageBrandToTheHost() {
         launch(activityClass = RecordingMainActivity::class.java)
-        await { currentPage() != null }
+        waitUntil { currentPage() != null }
 
         currentPage()!!.requireView().findViewById<View>(R.id.go_to_station).performClick()
         ShadowLooper.idleMainLooper()
@@ -131,10 +124,10 @@ class StationPickerTest {
         val time = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { time }
         launch(autoAdvance = true)
-        await { currentPage() != null }
+        waitUntil { currentPage() != null }
 
         time.advanceTimeBy(4, TimeUnit.SECONDS)
-        await { currentPage()?.brand == Brand.CAPITAL }
+        waitUntil { currentPage()?.brand == Brand.CAPITAL }
         val now = SystemClock.uptimeMillis()
         stationPager().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         time.advanceTimeBy(8, TimeUnit.SECONDS)
@@ -156,12 +149,12 @@ class StationPickerTest {
     @Test
     fun pageIsKeptAcrossRotation() {
         launch()
-        await { currentPage() != null }
+        waitUntil { currentPage() != null }
         stationPager().setCurrentItem(stationPager().currentItem + 2, false)
         ShadowLooper.idleMainLooper()
 
         controller.recreate()
-        await { currentPage() != null }
+        waitUntil { currentPage() != null }
 
         assertEquals(Brand.SMOOTH, currentPage()!!.brand)
     }

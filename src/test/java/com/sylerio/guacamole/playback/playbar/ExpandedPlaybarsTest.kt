@@ -1,5 +1,6 @@
 package com.sylerio.guacamole.playback.playbar
 
+import com.sylerio.guacamole.waitUntil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -207,14 +208,7 @@ class ExpandedPlaybarsTest {
 
     private fun progress() = getKoin().get<IStreamProgressObservable>().streamProgressObservable.blockingFirst()
 
-    private fun awaitState(state: State) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (state() != state && System.currentTimeMillis() < deadline) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(state, state())
-    }
+    private fun awaitState(state: State) = waitUntil("state $state") { state() == state }
 
     companion object {
         @get:ClassRule

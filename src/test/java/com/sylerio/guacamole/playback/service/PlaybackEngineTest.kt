@@ -1,5 +1,6 @@
 package com.sylerio.guacamole.playback.service
 
+import com.sylerio.guacamole.waitUntil
 import android.content.Intent
 import android.media.session.MediaController
 import android.media.session.MediaSession
@@ -138,14 +139,7 @@ class PlaybackEngineTest {
 
     private fun progress() = getKoin().get<IStreamProgressObservable>().streamProgressObservable.blockingFirst()
 
-    private fun awaitState(state: State) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (streams.onStreamStatusChanged().blockingFirst().state != state && System.currentTimeMillis() < deadline) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(state, streams.onStreamStatusChanged().blockingFirst().state)
-    }
+    private fun awaitState(state: State) = waitUntil("state $state") { streams.onStreamStatusChanged().blockingFirst().state == state }
 
     /** A stream model that plays its one track, if any, and records what the engine asks of it. */
     private fun recordingModel(track: PlayerTrack?): IStreamPlayerModel {
