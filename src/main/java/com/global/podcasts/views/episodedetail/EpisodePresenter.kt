@@ -135,7 +135,7 @@ class EpisodePresenter(
             .doOnNext { episode ->
                 analytics.streamStarted(System.currentTimeMillis(), AnalyticsStreamType.PODCAST_REMOTE.streamName, episode.show.id, episode.id, "0")
             }
-            .zipWith(cachedShow, mapToStreamModel())
+            .withLatestFrom(cachedShow, mapToStreamModel())
             .subscribeUntilDetached { podcastStreamModel: PodcastStreamModel ->
                 player.play(podcastStreamModel)
             }

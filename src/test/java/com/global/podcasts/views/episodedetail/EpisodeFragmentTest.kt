@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.global.core.injection.SchedulersProvider
+import com.global.guacamole.brand.Brand
 import com.global.guacamole.download.DownloadItemModel
 import com.global.guacamole.download.DownloadState
 import com.global.guacamole.download.EpisodeDownloadItem
@@ -17,11 +18,13 @@ import com.global.guacamole.download.ShowDownloadItem
 import com.global.guacamole.download.ShowType
 import com.global.guacamole.playback.download.models.DownloadsModel
 import com.global.guacamole.playback.service.IStreamObservable
+import com.global.guacamole.playback.streams.IStreamMultiplexer
 import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.navigation.links.EpisodeLink
 import com.global.podcasts.R
 import com.sylerio.guacamole.BackendForApp
 import com.sylerio.guacamole.main.views.MainActivity
+import com.sylerio.guacamole.waitUntil
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,10 +57,12 @@ class EpisodeFragmentTest {
     }
 
     private lateinit var activity: MainActivity
+    private lateinit var appSchedulers: SchedulersProvider
     private val downloads by lazy { getKoin().get<DownloadsModel>() }
 
     @Before
     fun setUp() {
+        appSchedulers = getKoin().get()
         loadKoinModules(module(override = true) { single { SchedulersProvider(Schedulers.trampoline(), Schedulers.trampoline()) } })
         connect(ConnectivityManager.TYPE_WIFI)
     }
@@ -126,15 +131,22 @@ class EpisodeFragmentTest {
     }
 
     @Test
-    fun playStartsTheEpisodeOnTheEngineAndHidesTheButton() {
+    fun playStartsTheEpisodeOnTheEngineAndHidesTheButtonEachTime() {
         openEpisode()
         click(R.id.play_button)
 
-        val status = getKoin().get<IStreamObservable>().onStreamStatusChanged().blockingFirst()
-        val model = (status.streamIdentifier.id_2 as PodcastStreamModel).model
-        assertEquals("p1e1", model.id)
-        assertEquals("${backend.baseUrl()}media/p1e1.mp3", model.streamUrl)
+        val streams = getKoin().get<IStreamObservable>()
+        fun playing() = (streams.onStreamStatusChanged().blockingFirst().streamIdentifier.id_2 as? PodcastStreamModel)?.model
+        assertEquals("p1e1", playing()?.id)
+        assertEquals("${backend.baseUrl()}media/p1e1.mp3", playing()?.streamUrl)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.play_button).visibility)
+
+        getKoin().get<IStreamMultiplexer>().playLive(Brand.CAPITAL)
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.play_button).visibility)
+        click(R.id.play_button)
+
+        assertEquals("p1e1", playing()?.id)
     }
 
     @Test
@@ -150,10 +162,13 @@ class EpisodeFragmentTest {
 
     @Test
     fun signedOutUserMeetsTheSignInGateAndNothingDownloads() {
+        loadKoinModules(module(override = true) { single { appSchedulers } })
         openEpisode()
         click(R.id.download_icon)
 
-        assertEquals(activity.getString(com.sylerio.guacamole.R.string.sign_in_unavailable), ShadowToast.getTextOfLatestToast())
+        val message = activity.getString(com.sylerio.guacamole.R.string.sign_in_unavailable)
+        waitUntil("the sign-in message") { ShadowToast.getTextOfLatestToast() == message }
+        assertEquals("Download", text(R.id.download_episode_text))
         assertEquals(DownloadState.NONE, downloads.state("p1e1"))
         assertFalse(downloads.file("p1e1", ShowType.PODCAST).exists())
     }
