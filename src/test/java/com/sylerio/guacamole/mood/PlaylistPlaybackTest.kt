@@ -69,7 +69,7 @@ class PlaylistPlaybackTest {
         waitUntil("the tracks to come") { screen.upcomingTracks.map { it.title } == listOf("Run the Night") }
 
         val playbar = screen.supportFragmentManager.findFragmentByTag("playbar")!!.requireView()
-        waitUntil("the playbar") { texts(playbar).containsAll(listOf("For the road home", "drive_time_anthems")) }
+        waitUntil("the playbar") { texts(playbar).containsAll(listOf("For the road home", "Drive Time Anthems")) }
         assertFalse("on its own screen the playbar shows the playlist", texts(playbar).contains("Open Road - The Wide Skies"))
     }
 
