@@ -16,8 +16,6 @@ import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import java.io.Serializable
 
-/** Runs the main looper until the condition holds, while the app's background threads work. */
-
 /** The texts a view tree shows. */
 fun texts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
