@@ -35,14 +35,13 @@ data class MoodServiceDTO(
 
     /**
      * Built once on first access from the resolved names, so every getBrandTheme call returns the
-     * same instance.
+     * same instance. Gson builds this class without running initializers, so the field starts null.
      */
-    private val theme by lazy {
-        BrandThemable.BrandTheme(
-            themeName = getThemeName(),
-            subTheme = getSubTheme()
-        )
-    }
+    @Transient
+    private var theme: BrandThemable.BrandTheme? = null
 
-    override fun getBrandTheme(): BrandThemable.BrandTheme = theme
+    override fun getBrandTheme(): BrandThemable.BrandTheme = theme ?: BrandThemable.BrandTheme(
+        themeName = getThemeName(),
+        subTheme = getSubTheme()
+    ).also { theme = it }
 }

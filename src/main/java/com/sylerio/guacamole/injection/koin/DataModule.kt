@@ -11,8 +11,6 @@ import com.global.guacamole.data.bff.podcasts.EpisodesApi
 import com.global.guacamole.data.bff.podcasts.PodcastsApi
 import com.global.guacamole.data.config.ConfigApi
 import com.global.guacamole.data.config.ConfigModel
-import com.global.guacamole.data.mood.MoodServiceDTO
-import com.global.guacamole.data.mood.MoodStationDTO
 import com.global.guacamole.data.schedule.ScheduleApi
 import com.global.guacamole.playback.live.models.ILiveEpisodeObservable
 import com.global.guacamole.playback.live.models.LiveEpisodeModel
@@ -25,8 +23,6 @@ import com.global.stations.LocalizationModel
 import com.global.stations.StationsModel
 import com.global.user.api.StationsApiFactory
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.google.gson.InstanceCreator
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.mood.models.MoodsModel
 import com.sylerio.guacamole.mood.models.MoodsModel_Factory
@@ -49,12 +45,7 @@ val dataModule = module {
     single(BACKEND_BASE_URL) {
         System.getProperty(BACKEND_URL_PROPERTY) ?: androidContext().getString(R.string.backend_base_url)
     }
-    single<Gson> {
-        // MoodServiceDTO has no no-arg constructor: built without one, its lazy theme would be missing.
-        GsonBuilder()
-            .registerTypeAdapter(MoodServiceDTO::class.java, InstanceCreator { MoodServiceDTO(station = MoodStationDTO(""), description = "") })
-            .create()
-    }
+    single { Gson() }
     single { OkHttpClient() }
     single<Retrofit> {
         Retrofit.Builder()
