@@ -8,6 +8,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.global.core.analytics.AnalyticsLogger
 import com.global.guacamole.brand.Brand
 import com.global.guacamole.playback.service.IStreamObservable
 import com.global.guacamole.playback.streams.IStreamMultiplexer
@@ -31,12 +32,15 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class MoodScreensTest {
@@ -148,6 +152,25 @@ class MoodScreensTest {
         waitUntil("the track's notification") { shown() == listOf("Golden Hour Glow - The Lanterns", "Heart Chill", "Pause", "Stop") }
         get(IStreamMultiplexer::class.java).stop()
         waitUntil("the stopped notification") { shown() == listOf("Feel-good chill from Heart", "Heart Chill", "Play") }
+    }
+
+    @Test
+    fun aStationWithoutSocialOrRadioShowsAndItsPlayFailsWithoutACrash() {
+        val unhandled = CopyOnWriteArrayList<Throwable>()
+        val logged = CopyOnWriteArrayList<Throwable>()
+        loadKoinModules(module(override = true) { single<AnalyticsLogger> { object : AnalyticsLogger() { override fun logException(throwable: Throwable) { logged += throwable } } } })
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> unhandled += error }
+        try {
+            val screen = playbackScreen("1422", Brand.CAPITAL, "Capital Feel Good live")
+            waitUntil("the station's fallback") { texts(screen).contains("Good vibes from Capital") }
+
+            get(IStreamMultiplexer::class.java).playMood("1422")
+            waitUntil("the stream URL's failure") { logged.isNotEmpty() || unhandled.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), unhandled)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 
     @Test

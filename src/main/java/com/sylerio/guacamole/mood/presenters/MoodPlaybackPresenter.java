@@ -195,7 +195,7 @@ public class MoodPlaybackPresenter implements IPresenter<IMoodPlaybackView> {
 
                 //Present string as social media header
                 moodSocialObservable
-                        .map(MoodSocialDTO::getTitle)
+                        .map(social -> social == null ? null : social.getTitle())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(view::setSocialHeader),
 
@@ -212,28 +212,28 @@ public class MoodPlaybackPresenter implements IPresenter<IMoodPlaybackView> {
                 //Present whether the Facebook button should be visible or not
                 moodSocialObservable
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(MoodSocialDTO::getFacebook)
+                        .map(social -> social == null ? null : social.getFacebook())
                         .map(facebook -> (facebook != null) && !facebook.getId().isEmpty())
                         .subscribe(view::setFacebookButtonVisibility),
 
                 //Present whether the Twitter button should be visible or not
                 moodSocialObservable
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(MoodSocialDTO::getTwitter)
+                        .map(social -> social == null ? null : social.getTwitter())
                         .map(twitter -> (twitter != null) && !twitter.getId().isEmpty())
                         .subscribe(view::setTwitterButtonVisibility),
 
                 //Present whether the Instagram button should be visible or not
                 moodSocialObservable
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(MoodSocialDTO::getInstagram)
+                        .map(social -> social == null ? null : social.getInstagram())
                         .map(instagram -> (instagram != null) && !instagram.getId().isEmpty())
                         .subscribe(view::setInstagramButtonVisibility),
 
                 //Present whether the Snapchat button should be visible or not
                 moodSocialObservable
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(MoodSocialDTO::getSnapchat)
+                        .map(social -> social == null ? null : social.getSnapchat())
                         .map(snapchat -> (snapchat != null) && !snapchat.getId().isEmpty())
                         .subscribe(view::setSnapchatButtonVisibility),
 

@@ -82,7 +82,7 @@ constructor() : IStreamPlayerModel {
                     Pair(it.features?.radio, it.features?.social?.title)
                 }.retryWhen(retryHandler.handleWithConnectivityAndBackoff())
                         .switchMap(this::createStreamUrl).subscribeOn(schedulersProvider.background)
-                        .subscribe { streamUrlAndTitlePair ->
+                        .subscribe({ streamUrlAndTitlePair ->
                             val mediaUri = mTrackUriMapper.map(streamUrlAndTitlePair?.first)
 
                             // The URL is stored before playback starts, so the provider already
@@ -107,7 +107,7 @@ constructor() : IStreamPlayerModel {
                                     }
                                 }
                             }
-                        })
+                        }, analyticsLogger::logException))
     }
 
     // Skip, pause and resume always throw for this model, so callers must not invoke them.
@@ -132,7 +132,7 @@ constructor() : IStreamPlayerModel {
                 BiFunction<NielsenUserData, Location, Pair<String?, String?>> { nielsenUserData, location ->
                     moodDTO.first?.let {
                         // The radio feature must be non-null here, or the !! throws inside the
-                        // zip.
+                        // zip and the failure is logged.
                         Pair(buildLiveRadioUrl(it, nielsenUserData, location), moodDTO.second)
                     }!!
                 }).toObservable()
