@@ -18,10 +18,12 @@ class CustomMediaButtonReceiver : MediaButtonReceiver() {
 
         val keyEvent = intent?.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
 
-        // Skip-next goes out as a custom action; other keys, and intents without a key event, get
-        // default handling.
+        // Skip-next goes out as a custom action, once per press (on key down); other keys, and
+        // intents without a key event, get default handling.
         if (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_MEDIA_NEXT) {
-            mediaSessionConnection.transportControls.sendCustomAction("CUSTOM_ACTION_SKIP_TO_NEXT", null)
+            if (keyEvent.action == KeyEvent.ACTION_DOWN) {
+                mediaSessionConnection.transportControls.sendCustomAction("CUSTOM_ACTION_SKIP_TO_NEXT", null)
+            }
         } else {
             super.onReceive(context, intent)
         }

@@ -124,12 +124,14 @@ class PlaybackEngineTest {
     }
 
     @Test
-    fun mediaNextKeySkipsMyRadio() {
+    fun mediaNextKeySkipsMyRadioOncePerPress() {
         getKoin().get<StreamModelProviders>().register(StreamType.MYRADIO) { recordingModel(null) }
         multiplexer.play(MyRadioStreamIdentifier(Brand.CAPITAL))
         val context = RuntimeEnvironment.getApplication()
-        context.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(context.packageName)
-            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { action ->
+            context.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(context.packageName)
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(action, KeyEvent.KEYCODE_MEDIA_NEXT)))
+        }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("attach", "play", "skip"), modelCalls)
     }
