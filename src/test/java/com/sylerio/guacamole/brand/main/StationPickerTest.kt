@@ -1,9 +1,12 @@
 package com.sylerio.guacamole.brand.main
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.global.error.FullscreenErrorView
 import com.global.guacamole.brand.Brand
@@ -89,10 +92,18 @@ class StationPickerTest {
         engine.playLive(Brand.HEART)
         engine.onState(LiveStreamIdentifier(Brand.HEART), StreamStatus.State.PLAYING)
         waitUntil { text(R.id.live_label) == "Live" }
+        var made = 0
+        var released = 0
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager
+            .registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { made++ }
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) { released++ }
+            }, false)
         val pages = (0 until 3).map {
             text(R.id.go_to_station).also { stationPager().setCurrentItem(stationPager().currentItem + 1, false); ShadowLooper.idleMainLooper() }
         }
         assertEquals(listOf("Go to Heart", "Go to Capital", "Go to Smooth"), pages)
+        assertEquals("each swipe makes one page and lets one go", listOf(3, 3), listOf(made, released))
     }
 
     @Test

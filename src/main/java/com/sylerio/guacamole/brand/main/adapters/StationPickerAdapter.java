@@ -1,5 +1,7 @@
 package com.sylerio.guacamole.brand.main.adapters;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -50,5 +52,13 @@ public class StationPickerAdapter extends FragmentPagerAdapter {
         // FragmentPagerAdapter builds each fragment's tag from this id. A new random value on
         // every call means no earlier fragment matches, so getItem runs for every instantiation.
         return mRandomGenerator.nextLong();
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // No later instantiation finds a page's fragment again (see getItemId), so it is removed
+        // rather than detached.
+        Fragment fragment = (Fragment) object;
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
     }
 }

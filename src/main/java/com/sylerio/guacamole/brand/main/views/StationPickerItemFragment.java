@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.global.configuration.style.BrandThemeResolver;
 import com.global.core.ContextUtils;
@@ -56,6 +57,8 @@ public class StationPickerItemFragment extends BrandFragment implements IStation
 
     @Inject StationPickerItemPresenter mPresenter;
 
+    private Unbinder mUnbinder;
+
     /**
      * The station name travels in the arguments and is read back in onViewCreated. A fragment
      * built without create has no arguments and fails there.
@@ -94,10 +97,16 @@ public class StationPickerItemFragment extends BrandFragment implements IStation
         super.onViewCreated(view, savedInstanceState);
         // Binding must happen before setText below, which uses mGoToStationButton.
         getInjector().inject(this);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         String stationName = getArguments().getString(STATION_NAME_ARGUMENT_KEY);
         mGoToStationButton.setText(getString(R.string.go_to_station, stationName));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.show_image_layout)
