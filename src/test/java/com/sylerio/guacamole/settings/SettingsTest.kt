@@ -8,9 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.global.error.FullscreenErrorView
 import com.global.guacamole.brand.Brand
+import com.global.guacamole.data.config.ConfigApi
+import com.global.guacamole.data.services.BrandServiceDTO
+import com.global.guacamole.data.services.ServicesDTO
 import com.global.guacamole.preferences.IBrandPreferences
 import com.global.guacamole.storage.Preferences
 import com.global.notification.push.PushNotificationSubscriber
+import com.global.stations.StationsModel
 import com.sylerio.guacamole.BackendForApp
 import com.sylerio.guacamole.waitUntil
 import com.sylerio.guacamole.R
@@ -23,6 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -86,6 +94,29 @@ class SettingsTest {
         val mail = opened(R.id.provide_feedback).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("feedback@example.com", mail.data!!.schemeSpecificPart)
         assertEquals("Guacamole Radio feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun consentOpenedWhileTheStationsReloadLeavesNoRequestOnceTheSettingsStop() {
+        val reload = SingleSubject.create<ServicesDTO<BrandServiceDTO>>()
+        val api = koin<ConfigApi>()
+        var requests = 0
+        loadKoinModules(module(override = true) {
+            single { StationsModel(object : ConfigApi by api {
+                override fun servicesOfType(type: String) = Single.defer { if (requests++ == 0) api.servicesOfType(type) else reload }
+            }) }
+        })
+        controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        waitUntil { activity.findViewById<View>(R.id.user_consent) != null }
+        controller.pause().stop().restart().resume()
+        waitUntil { reload.hasObservers() }
+
+        activity.findViewById<View>(R.id.user_consent).performClick()
+        ShadowLooper.idleMainLooper()
+        controller.pause().stop()
+
+        assertFalse(reload.hasObservers())
+        controller.restart().resume()
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.sylerio.guacamole.userconsent.GetSourcePointParamsInteractor;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,7 +60,7 @@ public class SettingsPresenter implements IPresenter<ISettingsView> {
     private final Map<ISettingsView, SettingsViewListener>
         mViewListeners = new HashMap<>();
 
-    private final Map<ISettingsView, Disposable> mSubscriptions = new HashMap<>();
+    private final Map<ISettingsView, CompositeDisposable> mSubscriptions = new HashMap<>();
 
     @Inject
     SettingsPresenter() {
@@ -148,7 +149,7 @@ public class SettingsPresenter implements IPresenter<ISettingsView> {
                                             + error.getMessage(), error);
                                 });
 
-                mSubscriptions.put(view, disposable);
+                mSubscriptions.get(view).add(disposable);
             }
 
             @Override
@@ -166,10 +167,10 @@ public class SettingsPresenter implements IPresenter<ISettingsView> {
         // the main scheduler.
         mSubscriptions.put(
             view,
-            mStationPickerItemsModel.getStationPickerItemsObservable()
+            new CompositeDisposable(mStationPickerItemsModel.getStationPickerItemsObservable()
                 .onErrorResumeNext(Observable.just(new ArrayList<>()))
                 .observeOn(schedulersProvider.getMain())
-                .subscribe(view::setData));
+                .subscribe(view::setData)));
 
         // getFeedback() is dereferenced without a check, so the configuration must supply feedback
         // data before any view attaches.

@@ -87,6 +87,8 @@ class GeneralSettingsWidgetAdapter(type: Int, private val settingsListeners: Lis
         }
     }
 
+    override fun onDestroy() = disposables.values.forEach { it?.dispose() }
+
     override fun setDownloadOverMeteredNetwork(checked: Boolean) {
         downloadOverMeterSubject.onNext(checked)
     }
