@@ -52,15 +52,15 @@ class EpisodeFragment : BehaviorFragment(), EpisodePresenter.View, OnBackListene
     private var initialTitle = ""
 
     /**
-     * Built on first access, so it must not be read before onCreateView. It stays bound to the
-     * view it was first built from.
+     * Each subscription binds to the view of that moment, so it must not be subscribed before
+     * onCreateView; a view made again after the back stack gets its clicks seen too.
      */
     override val playClicked: Observable<Unit> by lazy {
-        RxView.clicks(requireView().findViewById(R.id.play_button)).map(AnyToUnit)
+        Observable.defer { RxView.clicks(requireView().findViewById(R.id.play_button)) }.map(AnyToUnit)
     }
 
     override val downloadClicked: Observable<Unit> by lazy {
-        RxView.clicks(requireView().findViewById(R.id.download_icon))
+        Observable.defer { RxView.clicks(requireView().findViewById(R.id.download_icon)) }
             .map(AnyToUnit)
             .share()
     }

@@ -385,7 +385,7 @@ class EpisodePresenter(
                 extendedPubDate = episode.extendedPubDate,
                 fileUrl = episode.enclosureUrl,
                 imageUrl = episode.imageUrl,
-                showId = episode.id
+                showId = show.id
             )
         )
     }

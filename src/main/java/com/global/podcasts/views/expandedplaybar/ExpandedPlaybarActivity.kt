@@ -65,6 +65,9 @@ class ExpandedPlaybarActivity : BehaviorActivity(), PodcastExpandedPlaybarPresen
     }
 
     private val connectivityPlaybarPresenter: ConnectivityPlaybarPresenter by inject()
+
+    /** The seek still waiting for the player to catch up with it; -1 means no seek is pending. */
+    private var lastSeekPosition = -1
     private val signInBehavior: ISignInBehavior by inject()
 
     /**
@@ -210,12 +213,6 @@ class ExpandedPlaybarActivity : BehaviorActivity(), PodcastExpandedPlaybarPresen
         private const val PROGRESS_STATE_KEY = "progress"
         private const val SEEK_MAX_STATE_KEY = "progress_max"
         private const val TIME_STATE_KEY = "time"
-        /**
-         * This lives in the companion, so it is shared by every instance and outlives recreation
-         * of the activity. A seek set in one instance can filter updates in the next. -1 means no
-         * seek is pending.
-         */
-        private var lastSeekPosition = -1
     }
 
     // While a seek is pending, ignore non-zero progress updates that are still far from the requested position

@@ -199,7 +199,7 @@ class PodcastExpandedPlaybarPresenter(
             .observeOn(schedulers.main)
             .subscribeUntilDetached { isConnective ->
                 if (isConnective) {
-                    playbarStrategy.metadata.subscribe { setTitle(it.title) }
+                    playbarStrategy.metadata.subscribeUntilDetached { setTitle(it.title) }
                 } else {
                     setInternetConnectionError()
                 }

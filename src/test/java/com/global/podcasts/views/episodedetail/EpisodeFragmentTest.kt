@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import com.global.core.injection.SchedulersProvider
 import com.global.guacamole.brand.Brand
 import com.global.guacamole.download.DownloadItemModel
@@ -17,6 +18,7 @@ import com.global.guacamole.download.EpisodeDownloadItem
 import com.global.guacamole.download.ShowDownloadItem
 import com.global.guacamole.download.ShowType
 import com.global.guacamole.playback.download.models.DownloadsModel
+import com.global.guacamole.playback.download.models.IDownloadsModel
 import com.global.guacamole.playback.service.IStreamObservable
 import com.global.guacamole.playback.streams.IStreamMultiplexer
 import com.global.guacamole.playback.streams.PodcastStreamModel
@@ -24,6 +26,7 @@ import com.global.navigation.links.EpisodeLink
 import com.global.podcasts.R
 import com.sylerio.guacamole.BackendForApp
 import com.sylerio.guacamole.main.views.MainActivity
+import com.sylerio.guacamole.mood.SignInGate
 import com.sylerio.guacamole.waitUntil
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -147,6 +150,33 @@ class EpisodeFragmentTest {
         click(R.id.play_button)
 
         assertEquals("p1e1", playing()?.id)
+        getKoin().get<IStreamMultiplexer>().playLive(Brand.CAPITAL)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, Fragment()).addToBackStack(null).commit()
+        idle()
+        activity.supportFragmentManager.popBackStack()
+        idle()
+        click(R.id.play_button)
+        assertEquals("the episode's new view plays it too", "p1e1", playing()?.id)
+    }
+
+    @Test
+    fun downloadPastTheSignInGateIsFiledUnderTheEpisodesShow() {
+        val gate = SignInGate().install()
+        val requested = mutableListOf<DownloadItemModel>()
+        loadKoinModules(module(override = true) {
+            single<IDownloadsModel> {
+                object : IDownloadsModel {
+                    override fun download(item: DownloadItemModel) { requested += item }
+                    override fun delete(id: String, type: ShowType) {}
+                }
+            }
+        })
+        openEpisode()
+        click(R.id.download_icon)
+        gate.passed()
+        idle()
+
+        assertEquals(listOf("p1e1" to "p1"), requested.map { it.episodeItem.id to it.episodeItem.showId })
     }
 
     @Test
