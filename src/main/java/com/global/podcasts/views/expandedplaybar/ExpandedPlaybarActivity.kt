@@ -68,6 +68,7 @@ class ExpandedPlaybarActivity : BehaviorActivity(), PodcastExpandedPlaybarPresen
 
     /** The seek still waiting for the player to catch up with it; -1 means no seek is pending. */
     private var lastSeekPosition = -1
+
     private val signInBehavior: ISignInBehavior by inject()
 
     /**

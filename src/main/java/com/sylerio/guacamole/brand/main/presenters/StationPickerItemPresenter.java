@@ -70,8 +70,9 @@ public class StationPickerItemPresenter implements IPresenter<IStationPickerItem
         // Polls the current track at once and then every 60 seconds. switchMap drops the old
         // polling when a new CurrentTrackApi arrives, and retryWhen restarts the chain after an
         // error. Episode details show only when a localized station and an on-air episode are both
-        // present; a new localized station drops the old one's episode. Playing is true only when the status is not STOPPED and the stream is this
-        // brand's live stream; its errors are logged, not retried.
+        // present; a new localized station drops the old one's episode. Playing is true only when
+        // the status is not STOPPED and the stream is this brand's live stream; its errors are
+        // logged, not retried.
         mViewSubscriptions.put(view, new CompositeDisposable(
                 mCurrentTrackApiObservable
                         .switchMap(api ->
