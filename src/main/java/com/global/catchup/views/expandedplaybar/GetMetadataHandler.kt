@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * Maps a GetMetadataAction to an MVI result
  */
 internal class GetMetadataHandler(
-        private val outer: CatchUpExpandedPlaybarMviCoreFactoryCreate,
+        private val scope: CatchUpExpandedPlaybarCreateScope,
         private val streamStateObservable: Observable<StreamStatus.State>
 ) : (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<CatchUpExpandedPlaybarState.() -> CatchUpExpandedPlaybarState>  {
     /**
@@ -19,6 +19,6 @@ internal class GetMetadataHandler(
             streamStateObservable
                     .map(IsBufferingMapper)
                     .map(BufferingReducerReference(CatchUpExpandedPlaybarReducers))
-                    .subscribeOn(outer.factory.schedulers.background)
-                    .observeOn(outer.factory.schedulers.main)
+                    .subscribeOn(scope.factory.schedulers.background)
+                    .observeOn(scope.factory.schedulers.main)
 }

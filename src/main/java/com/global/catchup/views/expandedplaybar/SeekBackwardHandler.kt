@@ -6,7 +6,7 @@ import io.reactivex.Observable
  * Maps a SeekBackwardAction to an MVI result
  */
 internal class SeekBackwardHandler(
-        private val outer: CatchUpExpandedPlaybarMviCoreFactoryCreate
+        private val scope: CatchUpExpandedPlaybarCreateScope
 ) : (CatchUpExpandedPlaybarAction.SeekBackwardAction) -> Observable<CatchUpExpandedPlaybarState.() -> CatchUpExpandedPlaybarState>  {
     /**
      * Emits a single reducer that leaves state unchanged. The seek is a side effect, and it
@@ -19,7 +19,7 @@ internal class SeekBackwardHandler(
                     .doOnNext( {
                         // Analytics is recorded before seekBack. An exception in either call goes
                         // to onError.
-                        outer.factory.analytics.seekBackward(outer.factory.getBrand())
-                        outer.factory.catchUpInteractor.seekBack()
+                        scope.factory.analytics.seekBackward(scope.factory.getBrand())
+                        scope.factory.catchUpInteractor.seekBack()
                     })
 }

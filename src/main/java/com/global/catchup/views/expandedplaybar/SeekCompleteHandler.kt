@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Maps a SeekCompleteAction to an MVI result, seeking the catch-up stream to the chosen progress
  */
 internal class SeekCompleteHandler(
-        private val outer: CatchUpExpandedPlaybarMviCoreFactoryCreate,
+        private val scope: CatchUpExpandedPlaybarCreateScope,
         private val seekBarChangedFromUserObservable: BehaviorSubject<Boolean>
 ) : (CatchUpExpandedPlaybarAction.SeekCompleteAction) -> Observable<CatchUpExpandedPlaybarState.() -> CatchUpExpandedPlaybarState>  {
     /**
@@ -22,7 +22,7 @@ internal class SeekCompleteHandler(
                         // Clears the user-drag flag before the seek starts. The subject keeps its
                         // latest value, so late subscribers also see false.
                         seekBarChangedFromUserObservable.onNext(false)
-                        outer.factory.analytics.seek(outer.factory.getBrand())
-                        outer.factory.catchUpInteractor.seekTo(action.progress)
+                        scope.factory.analytics.seek(scope.factory.getBrand())
+                        scope.factory.catchUpInteractor.seekTo(action.progress)
                     })
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable
  * Maps a SeekForwardAction to an MVI result
  */
 internal class SeekForwardHandler(
-        private val outer: CatchUpExpandedPlaybarMviCoreFactoryCreate
+        private val scope: CatchUpExpandedPlaybarCreateScope
 ) : (CatchUpExpandedPlaybarAction.SeekForwardAction) -> Observable<CatchUpExpandedPlaybarState.() -> CatchUpExpandedPlaybarState>  {
     /**
      * Emits a single reducer that leaves state unchanged. The seek happens as a side effect, and
@@ -19,7 +19,7 @@ internal class SeekForwardHandler(
                     .doOnNext( {
                         // Analytics is recorded before the seek. If either call throws, the error
                         // goes to the observable's onError.
-                        outer.factory.analytics.seekForward(outer.factory.getBrand())
-                        outer.factory.catchUpInteractor.seekForward()
+                        scope.factory.analytics.seekForward(scope.factory.getBrand())
+                        scope.factory.catchUpInteractor.seekForward()
                     })
 }
