@@ -21,25 +21,25 @@ internal class CatchUpExpandedPlaybarMviCoreCreator(
         val streamState = streamStatus.map(StreamStateMapper)
 
         core.intents(
-            CatchUpExpandedPlaybarMviCoreFactoryCreate113(core),
-            CatchUpExpandedPlaybarMviCoreFactoryCreate115(core),
-            CatchUpExpandedPlaybarMviCoreFactoryCreate117(core),
+            InitialIntentRegistration(core),
+            ConnectivityChangedRegistrar(core),
+            PlayClickedRegistrar(core),
             HeaderClickedRegistrar(core),
-            CatchUpExpandedPlaybarMviCoreFactoryCreate119(core),
+            SeekForwardIntentRegistrar(core),
             SeekBackwardRegistrar(core),
             SeekChangedIntentRegistrar(core),
             SeekCompleteRegistrar(core)
         )
         core.actions(
-            processor(CatchUpExpandedPlaybarMviCoreFactoryCreate114(scope)),
+            processor(CatchUpExpandedPlaybarForwardStream(scope)),
             processor(CatchUpExpandedPlaybarBackwardStream(factory)),
             processor(CatchUpExpandedPlaybarProgressStream(factory, seekBarChangedFromUser)),
             processor(GetMetadataHandler(scope, streamState)),
             processor(StreamStateMetadataHandler(scope, streamStatus)),
             processor(MetadataHandler(scope)),
             processor(CloseStreamHandler(scope)),
-            CatchUpExpandedPlaybarConnectivityChangedProcessor(CatchUpExpandedPlaybarMviCoreFactoryCreate116(scope)),
-            CatchUpExpandedPlaybarPlayProcessor(CatchUpExpandedPlaybarMviCoreFactoryCreate118(scope)),
+            CatchUpExpandedPlaybarConnectivityChangedProcessor(ConnectivityChangedHandler(scope)),
+            CatchUpExpandedPlaybarPlayProcessor(PlayHandler(scope)),
             processor(SeekForwardHandler(scope)),
             processor(SeekBackwardHandler(scope)),
             processor(SeekCompleteHandler(scope, seekBarChangedFromUser)),

@@ -4,7 +4,7 @@ import com.global.guacamole.playback.streams.StreamStatus
 
 import io.reactivex.Observable
 
-class CatchUpExpandedPlaybarMviCoreFactoryCreate118(private val scope: CatchUpExpandedPlaybarCreateScope) : (CatchUpExpandedPlaybarAction.PlayAction) -> Observable<(CatchUpExpandedPlaybarState) -> CatchUpExpandedPlaybarState> {
+class PlayHandler(private val scope: CatchUpExpandedPlaybarCreateScope) : (CatchUpExpandedPlaybarAction.PlayAction) -> Observable<(CatchUpExpandedPlaybarState) -> CatchUpExpandedPlaybarState> {
     override fun invoke(it: CatchUpExpandedPlaybarAction.PlayAction): Observable<(CatchUpExpandedPlaybarState) -> CatchUpExpandedPlaybarState> {
         // Emits a single no-op reducer, so the state never changes here. The playback call runs as
         // a side effect in doOnNext.

@@ -5,7 +5,7 @@ import com.global.guacamole.mvi.MviCore
 import com.global.guacamole.mvi.MviIntent
 import kotlin.reflect.KClass
 
-class CatchUpExpandedPlaybarMviCoreFactoryCreate119(private val core: MviCore) : (MviCore.IntentsBuilder) -> Unit {
+class SeekForwardIntentRegistrar(private val core: MviCore) : (MviCore.IntentsBuilder) -> Unit {
     override fun invoke(builder: MviCore.IntentsBuilder) {
         @Suppress("UNCHECKED_CAST")
         (core.intentResolverMap as MutableMap<KClass<out CatchUpExpandedPlaybarIntent>, (MviIntent) -> MviAction>).put(CatchUpExpandedPlaybarIntent.SeekForward::class, { i: MviIntent ->

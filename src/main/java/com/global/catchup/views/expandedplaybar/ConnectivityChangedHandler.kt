@@ -2,7 +2,7 @@ package com.global.catchup.views.expandedplaybar
 
 import io.reactivex.Observable
 
-class CatchUpExpandedPlaybarMviCoreFactoryCreate116(private val scope: CatchUpExpandedPlaybarCreateScope) : (CatchUpExpandedPlaybarAction.ConnectivityChangedAction) -> Observable<(CatchUpExpandedPlaybarState) -> CatchUpExpandedPlaybarState> {
+class ConnectivityChangedHandler(private val scope: CatchUpExpandedPlaybarCreateScope) : (CatchUpExpandedPlaybarAction.ConnectivityChangedAction) -> Observable<(CatchUpExpandedPlaybarState) -> CatchUpExpandedPlaybarState> {
     override fun invoke(it: CatchUpExpandedPlaybarAction.ConnectivityChangedAction): Observable<(CatchUpExpandedPlaybarState) -> CatchUpExpandedPlaybarState> {
         // isConnected is fixed for the life of this action. While disconnected, every
         // playbarMetadata emission maps to errorReducer and the metadata value is dropped.

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  * Registers the InitialIntent resolver in the core's shared map, keyed by intent class. A later
  * put with the same key replaces this resolver.
  */
-class CatchUpExpandedPlaybarMviCoreFactoryCreate113(private val core: MviCore) : (MviCore.IntentsBuilder) -> Unit {
+class InitialIntentRegistration(private val core: MviCore) : (MviCore.IntentsBuilder) -> Unit {
     override fun invoke(builder: MviCore.IntentsBuilder) {
         @Suppress("UNCHECKED_CAST")
         (core.intentResolverMap as MutableMap<KClass<out CatchUpExpandedPlaybarIntent>, (MviIntent) -> MviAction>).put(CatchUpExpandedPlaybarIntent.InitialIntent::class, { i: MviIntent ->

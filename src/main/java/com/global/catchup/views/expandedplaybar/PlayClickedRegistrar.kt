@@ -5,7 +5,7 @@ import com.global.guacamole.mvi.MviCore
 import com.global.guacamole.mvi.MviIntent
 import kotlin.reflect.KClass
 
-class CatchUpExpandedPlaybarMviCoreFactoryCreate117(private val core: MviCore) : (MviCore.IntentsBuilder) -> Unit {
+class PlayClickedRegistrar(private val core: MviCore) : (MviCore.IntentsBuilder) -> Unit {
     override fun invoke(builder: MviCore.IntentsBuilder) {
         // The unchecked cast lets resolvers taking any MviIntent be stored under this feature's
         // keys. The type check below restores safety at call time.
