@@ -4,7 +4,7 @@ import com.global.guacamole.mvi.MviAction
 import com.global.guacamole.mvi.MviIntent
 
 // Rejects any intent that is not an InitialIntent.
-internal class InitialIntentResolver2(
+internal class InitialIntentActionResolver(
     private val resolver: (@JvmSuppressWildcards CatchUpExpandedPlaybarIntent.InitialIntent) -> MviAction
 ) : (MviIntent) -> MviAction {
     /**

@@ -1,6 +1,6 @@
 package com.global.catchup.views.expandedplaybar
 
-internal object InitialIntentToMetadataAction1: (CatchUpExpandedPlaybarIntent.InitialIntent) -> CatchUpExpandedPlaybarAction.GetMetadataAction {
+internal object InitialIntentMapper: (CatchUpExpandedPlaybarIntent.InitialIntent) -> CatchUpExpandedPlaybarAction.GetMetadataAction {
     /**
      * The intent's content is ignored, and the result is always GetMetadataAction.
      */

@@ -2,7 +2,7 @@ package com.global.catchup.views.expandedplaybar
 
 import com.global.guacamole.mvi.MviCore
 
-internal class InitialIntentRegistration2(private val core: MviCore) :
+internal class InitialIntentActionRegistration(private val core: MviCore) :
     (MviCore.IntentsBuilder) -> Unit {
     /**
      * The key is InitialIntent's class, so the resolver's type check holds for dispatched intents.
@@ -10,8 +10,8 @@ internal class InitialIntentRegistration2(private val core: MviCore) :
     override fun invoke(builder: MviCore.IntentsBuilder) {
         core.intentResolverMap.put(
             CatchUpExpandedPlaybarIntent.InitialIntent::class,
-            InitialIntentResolver2(
-                InitialIntentToMetadataAction2
+            InitialIntentActionResolver(
+                InitialIntentMapper
             )
         )
     }

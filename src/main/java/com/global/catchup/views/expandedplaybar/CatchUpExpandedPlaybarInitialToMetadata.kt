@@ -4,6 +4,6 @@ package com.global.catchup.views.expandedplaybar
  * Ignores the intent's contents; every initial intent yields GetMetadataAction.
  */
 @Suppress("ObjectPropertyName")
-internal val `CatchUpExpandedPlaybarThirdInitialToMetadata` =
+internal val CatchUpExpandedPlaybarInitialToMetadata =
     { intent: CatchUpExpandedPlaybarIntent.InitialIntent ->
       CatchUpExpandedPlaybarAction.GetMetadataAction }

@@ -4,7 +4,7 @@ import com.global.guacamole.mvi.MviAction
 import com.global.guacamole.mvi.MviIntent
 
 @Suppress("FunctionName")
-fun CatchUpExpandedPlaybarThirdInitialIntentResolver(
+fun CatchUpExpandedPlaybarInitialIntentResolver(
     resolver: (intent: CatchUpExpandedPlaybarIntent.InitialIntent) -> MviAction): Function1<MviIntent, MviAction>
         = { i: MviIntent ->
     // Only initial intents may be resolved here
