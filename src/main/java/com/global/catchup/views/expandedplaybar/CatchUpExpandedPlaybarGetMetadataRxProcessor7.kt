@@ -2,7 +2,7 @@ package com.global.catchup.views.expandedplaybar
 
 import io.reactivex.Observable
 
-internal class CatchUpExpandedPlaybarRxProcessor7(private val function: (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
+internal class CatchUpExpandedPlaybarGetMetadataRxProcessor7(private val function: (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
     /**
      * Non-metadata actions are ignored; switchMap cancels the prior GetMetadataAction's work when
      * another arrives.

@@ -2,7 +2,7 @@ package com.global.catchup.views.expandedplaybar
 
 import io.reactivex.Observable
 
-internal class CatchUpExpandedPlaybarRxProcessor14(private val function: (CatchUpExpandedPlaybarAction.SeekChangedAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
+internal class CatchUpExpandedPlaybarSeekChangedRxProcessor2(private val function: (CatchUpExpandedPlaybarAction.SeekChangedAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
     /**
      * Only SeekChangedAction passes; each new change disposes the earlier inner stream, so older
      * positions emit nothing further.

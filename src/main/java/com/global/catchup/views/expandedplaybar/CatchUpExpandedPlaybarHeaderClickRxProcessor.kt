@@ -2,7 +2,7 @@ package com.global.catchup.views.expandedplaybar
 
 import io.reactivex.Observable
 
-internal class CatchUpExpandedPlaybarRxProcessor15(private val function: (CatchUpExpandedPlaybarAction.HeaderClickAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
+internal class CatchUpExpandedPlaybarHeaderClickRxProcessor(private val function: (CatchUpExpandedPlaybarAction.HeaderClickAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
     /**
      * Only HeaderClickAction passes; a repeated click replaces the previous click's stream rather
      * than running both.

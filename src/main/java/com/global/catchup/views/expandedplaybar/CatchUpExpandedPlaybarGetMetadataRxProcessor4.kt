@@ -2,7 +2,7 @@ package com.global.catchup.views.expandedplaybar
 
 import io.reactivex.Observable
 
-internal class CatchUpExpandedPlaybarRxProcessor4(private val function: (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
+internal class CatchUpExpandedPlaybarGetMetadataRxProcessor4(private val function: (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
     /**
      * Filters to GetMetadataAction; each new action disposes the previous inner observable before
      * subscribing to the next.

@@ -2,7 +2,7 @@ package com.global.catchup.views.expandedplaybar
 
 import io.reactivex.Observable
 
-internal class CatchUpExpandedPlaybarRxProcessor3(private val function: (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
+internal class CatchUpExpandedPlaybarGetMetadataRxProcessor3(private val function: (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
     /**
      * switchMap keeps only the latest GetMetadataAction's stream, so late results from older
      * requests never reach the core.

@@ -2,7 +2,7 @@ package com.global.catchup.views.expandedplaybar
 
 import io.reactivex.Observable
 
-internal class CatchUpExpandedPlaybarRxProcessor1(private val function: (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
+internal class CatchUpExpandedPlaybarGetMetadataRxProcessor1(private val function: (CatchUpExpandedPlaybarAction.GetMetadataAction) -> Observable<out CatchUpExpandedPlaybarIntent>) : Function1<Observable<CatchUpExpandedPlaybarAction>, Observable<CatchUpExpandedPlaybarIntent>> {
     /**
      * Only GetMetadataAction passes; switchMap drops the earlier request's inner stream once a
      * newer action arrives.
