@@ -1,17 +1,13 @@
 package com.global.catchup.views.expandedplaybar
 
-import com.global.guacamole.mvi.MviAction
 import com.global.guacamole.mvi.MviCore
 import com.global.guacamole.mvi.MviIntent
-import kotlin.reflect.KClass
 
 class ConnectivityChangedRegistrar(private val core: MviCore) : (MviCore.IntentsBuilder) -> Unit {
     override fun invoke(builder: MviCore.IntentsBuilder) {
-        @Suppress("UNCHECKED_CAST")
-        (core.intentResolverMap as MutableMap<KClass<out CatchUpExpandedPlaybarIntent>, (MviIntent) -> MviAction>).put(CatchUpExpandedPlaybarIntent.ConnectivityChanged::class, { i: MviIntent ->
+        core.intentResolverMap.put(CatchUpExpandedPlaybarIntent.ConnectivityChanged::class, { i: MviIntent ->
             if (i !is CatchUpExpandedPlaybarIntent.ConnectivityChanged) {
-                // Guards the unchecked cast above. Without it, the smart cast on isConnected below
-                // would not compile.
+                // Without this check, the smart cast on isConnected below would not compile.
                 throw Exception("Intent type ${i::class} is trying to be resolved with ${CatchUpExpandedPlaybarIntent.ConnectivityChanged::class} intent resolver")
             }
             // Copies isConnected into the action, because the handler decides between metadata and

@@ -1,9 +1,7 @@
 package com.global.catchup.views.expandedplaybar
 
-import com.global.guacamole.mvi.MviAction
 import com.global.guacamole.mvi.MviCore
 import com.global.guacamole.mvi.MviIntent
-import kotlin.reflect.KClass
 
 /**
  * Registers the InitialIntent resolver in the core's shared map, keyed by intent class. A later
@@ -11,8 +9,7 @@ import kotlin.reflect.KClass
  */
 class InitialIntentRegistration(private val core: MviCore) : (MviCore.IntentsBuilder) -> Unit {
     override fun invoke(builder: MviCore.IntentsBuilder) {
-        @Suppress("UNCHECKED_CAST")
-        (core.intentResolverMap as MutableMap<KClass<out CatchUpExpandedPlaybarIntent>, (MviIntent) -> MviAction>).put(CatchUpExpandedPlaybarIntent.InitialIntent::class, { i: MviIntent ->
+        core.intentResolverMap.put(CatchUpExpandedPlaybarIntent.InitialIntent::class, { i: MviIntent ->
             if (i !is CatchUpExpandedPlaybarIntent.InitialIntent) {
                 // Reached only if the map hands this resolver an intent of another class. The
                 // message names both classes.
