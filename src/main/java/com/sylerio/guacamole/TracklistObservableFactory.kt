@@ -51,8 +51,8 @@ class TracklistObservableFactory(
     /**
      * Returns the same cached model the tracklist observable reads from.
      */
-    override fun getMyRadioTracklistManipulator(brand: Brand) =
-        getMyRadioTracklistModel(brand) as IMyRadioTracklistManipulator
+    override fun getMyRadioTracklistManipulator(brand: Brand): IMyRadioTracklistManipulator =
+        getMyRadioTracklistModel(brand)
 
     /**
      * Built on the first request for a brand, with the playlist model fetched from Koin then;

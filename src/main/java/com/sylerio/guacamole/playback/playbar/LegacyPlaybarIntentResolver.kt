@@ -14,7 +14,6 @@ import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.global.myradio.views.MyRadioExpandedPlaybarActivity
 import com.global.podcasts.views.expandedplaybar.ExpandedPlaybarActivity
 
-import java.io.Serializable
 
 import javax.inject.Inject
 
@@ -63,14 +62,13 @@ class LegacyPlaybarIntentResolver @Inject constructor(val context: Context) {
     }
 
     /**
-     * The receiving activities read the extras under the keys "brand" and "streamId". The
-     * identifier must be Serializable at runtime, or the cast throws.
+     * The receiving activities read the extras under the keys "brand" and "streamId".
      */
     private fun getExpandedPlaybarIntent(context: Context, streamIdentifier: StreamIdentifier<*>, brand: Brand?, cls: Class<*>): Intent {
         val intent = Intent(context, cls)
         val bundle = Bundle()
-        bundle.putSerializable("brand", brand as Serializable?)
-        bundle.putSerializable("streamId", streamIdentifier as Serializable?)
+        bundle.putSerializable("brand", brand)
+        bundle.putSerializable("streamId", streamIdentifier)
         intent.putExtras(bundle)
         return intent
     }

@@ -15,8 +15,8 @@ public class MoodServices {
    * Injection runs inside the constructor, so mTracklistModel is already set when any caller first
    * reads it.
    */
-  MoodServices(String brandId) {
-    InjectorProvider.getMoodBackgroundInjector(brandId).inject(this);
+  MoodServices(String moodStationId) {
+    InjectorProvider.getMoodBackgroundInjector(moodStationId).inject(this);
   }
 
   public MoodTracklistModel getTracklistModel() {

@@ -9,14 +9,14 @@ import javax.inject.Inject;
 
 @Deprecated
 public class MoodServicesProvider {
-    private final Map<String, MoodServices> mServiceObservablesMap = new HashMap<>();
+    private final Map<String, MoodServices> mServices = new HashMap<>();
 
     @Inject
     public MoodServicesProvider() {}
 
-    public MoodServices getServices(String brandId) {
-        // Built on the first request for a brand id, then the same instance is returned for that
-        // id on every later call.
-        return MapUtilsKt.putIfAbsent(mServiceObservablesMap, brandId, () -> new MoodServices(brandId));
+    public MoodServices getServices(String moodStationId) {
+        // Built on the first request for a mood station id, then the same instance is returned for
+        // that id on every later call.
+        return MapUtilsKt.putIfAbsent(mServices, moodStationId, () -> new MoodServices(moodStationId));
     }
 }

@@ -124,16 +124,16 @@ constructor() : IStreamPlayerModel {
         throw UnsupportedOperationException("MoodPlayerModel::resume")
     }
 
-    private fun createStreamUrl(moodDTO: Pair<MoodRadioDTO?, String?>): Observable<Pair<String?, String?>> {
+    private fun createStreamUrl(radioAndTitle: Pair<MoodRadioDTO?, String?>): Observable<Pair<String?, String?>> {
         // Waits for both the first Nielsen segments and the last known location. If either fails,
         // the URL build fails.
         return Single.zip(nielsen.loadSegments().firstOrError(),
                 lastKnownLocationInteractor.getLastKnownLocation(150L),
                 BiFunction<NielsenUserData, Location, Pair<String?, String?>> { nielsenUserData, location ->
-                    moodDTO.first?.let {
+                    radioAndTitle.first?.let {
                         // The radio feature must be non-null here, or the !! throws inside the
                         // zip and the failure is logged.
-                        Pair(buildLiveRadioUrl(it, nielsenUserData, location), moodDTO.second)
+                        Pair(buildLiveRadioUrl(it, nielsenUserData, location), radioAndTitle.second)
                     }!!
                 }).toObservable()
     }

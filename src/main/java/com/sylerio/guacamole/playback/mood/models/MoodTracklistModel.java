@@ -113,7 +113,7 @@ public class MoodTracklistModel {
     private Observable<ITrackInfo> getTrackInfo(String trackId) {
         return mTrackDetailsModel.getTrackDetailsRx1(trackId)
                 .filter(trackDetailsDTO -> trackDetailsDTO != TrackDetailsDTO.EMPTY)
-                .map(trackDetailsDTO -> (ITrackInfo) new TrackInfo(StreamType.MOOD, trackDetailsDTO, false, TrackType.SONG))
+                .map(trackDetailsDTO -> new TrackInfo(StreamType.MOOD, trackDetailsDTO, false, TrackType.SONG))
                 .cast(ITrackInfo.class);
     }
 

@@ -56,11 +56,11 @@ public class PlaylistTracklistModel {
     private Observable<Tracklist> createTracklistObservable() {
         // Track currently playing, or null when none is happening
         final Observable<ITrackInfo> happeningTrackObservable = mMetadataModel.getMetadataObservableRx1()
-                .switchMap(dto -> StreamSupport.stream(dto)
-                        .filter(dto1 -> dto1
+                .switchMap(metadataTrackDTOS -> StreamSupport.stream(metadataTrackDTOS)
+                        .filter(metadataTrackDTO -> metadataTrackDTO
                                 .getStatus() == MetadataTrackDTO.MetadataTrackStatus.HAPPENING)
                         .findFirst()
-                        .map(dto2 -> getTrackInfo(dto2))
+                        .map(metadataTrackDTO -> getTrackInfo(metadataTrackDTO))
                         .orElse(Observable.just(null)))
                 .retryWhen(mRetryHandler);
 
@@ -114,10 +114,8 @@ public class PlaylistTracklistModel {
      */
     private Observable<ITrackInfo> getTrackInfo(
             MetadataTrackDTO metadataTrackDTO) {
-        String id = metadataTrackDTO.getId();
-
         return trackDetailsModel
-                .getTrackDetailsRx1(id)
+                .getTrackDetailsRx1(metadataTrackDTO.getId())
                 .map(trackDetailsDTO -> new TrackInfo(StreamType.PLAYLIST, trackDetailsDTO, false, TrackType.SONG))
                 .cast(ITrackInfo.class);
     }

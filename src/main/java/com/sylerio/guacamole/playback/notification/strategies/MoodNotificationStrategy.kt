@@ -1,5 +1,6 @@
 package com.sylerio.guacamole.playback.notification.strategies
 
+import android.support.v4.media.session.PlaybackStateCompat
 import com.global.corecontracts.ITracklistObservable
 import com.global.guacamole.brand.Brand
 import com.global.guacamole.data.mood.MoodServiceDTO
@@ -36,8 +37,7 @@ class MoodNotificationStrategy(val stationId: String) : INotificationStrategy {
      * built.
      */
     init {
-        val injector = MoodInjectorProvider.getInjector(stationId)
-        injector.inject(this)
+        MoodInjectorProvider.getInjector(stationId).inject(this)
     }
 
     override fun getActions(): Observable<Long> =
@@ -45,10 +45,10 @@ class MoodNotificationStrategy(val stationId: String) : INotificationStrategy {
             .onStreamStatusChanged1()
             .map { it.state != StreamStatus.State.STOPPED }
             .map {
-                // Action bit flags: 512 always, plus 3 while playing or 4 otherwise
+                // Play/pause always, plus stop and pause while playing or play otherwise
                 combineActions(
-                    512L,
-                    if (it) 3L else 4L
+                    PlaybackStateCompat.ACTION_PLAY_PAUSE,
+                    if (it) PlaybackStateCompat.ACTION_STOP or PlaybackStateCompat.ACTION_PAUSE else PlaybackStateCompat.ACTION_PLAY
                 )
             }
 
