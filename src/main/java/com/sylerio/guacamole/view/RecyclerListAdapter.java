@@ -35,9 +35,9 @@ public abstract class RecyclerListAdapter<T extends RecyclerView.ViewHolder, R> 
     public void addAll(List<? extends R> dataSet) {
         // Take the old size before adding so the notified range starts at the first new item: 3
         // existing plus 2 new notifies positions 3 and 4.
-        int lastItemPosition = mDataSet.size();
+        int positionStart = mDataSet.size();
         mDataSet.addAll(dataSet);
-        notifyItemRangeInserted(lastItemPosition, dataSet.size());
+        notifyItemRangeInserted(positionStart, dataSet.size());
     }
 
     public boolean isDataEquals(Collection<? extends R> anotherData) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,7 +83,7 @@ public class StationPickerFragment extends BehaviorFragment implements IStationP
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.setSupportActionBar((Toolbar) getView().findViewById(R.id.toolbar));
+        activity.setSupportActionBar(getView().findViewById(R.id.toolbar));
 
         ((MainActivity) activity).setActionBarTitleWithGlobalIcon();
     }
