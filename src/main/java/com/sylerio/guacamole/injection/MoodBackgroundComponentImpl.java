@@ -68,10 +68,10 @@ public final class MoodBackgroundComponentImpl implements MoodBackgroundComponen
                 MoodBackgroundModule_ProvideTrackDetailsModelFactory.create(module, trackApi));
         Provider<MetadataModel> metadata = koin(MetadataModel.class);
         Provider<IStreamObservable> streamObservable = koin(IStreamObservable.class);
-        Provider<com.global.corecontracts.error.rx.IRetryHandler> retry1 =
+        Provider<com.global.corecontracts.error.rx.IRetryHandler> retryHandlerRx1 =
                 koin(com.global.corecontracts.error.rx.IRetryHandler.class);
         mTracklistModel = DoubleCheck.provider(
-                MoodTracklistModel_Factory.create(trackDetails, metadata, streamObservable, retry1, stationId));
+                MoodTracklistModel_Factory.create(trackDetails, metadata, streamObservable, retryHandlerRx1, stationId));
         mLiveTracklist = DoubleCheck.provider(
                 MoodBackgroundModule_ProvideLiveTracklistObservableFactory.create(module, mTracklistModel));
         Provider<MoodPlayerModel> player = DoubleCheck.provider(MoodPlayerModel_Factory.create(mStationModel,
@@ -80,7 +80,7 @@ public final class MoodBackgroundComponentImpl implements MoodBackgroundComponen
                 koin(InstallationIdProvider.class), koin(GetLastKnownLocationInteractor.class)));
         mStreamModel = DoubleCheck.provider(MoodBackgroundModule_ProvideMoodPlayerModelFactory.create(module, player));
         mPlaylistTracklistModel = DoubleCheck.provider(PlaylistTracklistModel_Factory.create(metadata, streamObservable,
-                retry1, stationId, PlaylistTrackInfoModel_Factory.create(koin(PlaylistsApi.class), koin(ResourceProvider.class)),
+                retryHandlerRx1, stationId, PlaylistTrackInfoModel_Factory.create(koin(PlaylistsApi.class), koin(ResourceProvider.class)),
                 trackDetails));
     }
 

@@ -17,7 +17,7 @@ class MoodStationModel(
     /**
      * Each read creates a new Rx1 wrapper. LATEST keeps only the newest DTO for a slow subscriber.
      */
-    @Deprecated("Use the Rx2 version instead", ReplaceWith("serviceObservable2"))
+    @Deprecated("Use the Rx2 version instead", ReplaceWith("serviceObservable"))
     val serviceObservableRx1: rx.Observable<MoodServiceDTO>
         get() = RxJavaInterop.toV1Observable(this.serviceObservable, BackpressureStrategy.LATEST)
 }

@@ -108,42 +108,42 @@ public class MoodPlaybackPresenter implements IPresenter<IMoodPlaybackView> {
             public void onTwitterButtonClicked() {
                 // The launcher gets a web base URL, an app link prefix and a getter for this
                 // network's entry. The social data itself arrives only at launch time.
-                String identifierUrl = "https://twitter.com/";
-                String identifierIntent = "twitter://user?screen_name=";
+                String webUrlPrefix = "https://twitter.com/";
+                String appUrlPrefix = "twitter://user?screen_name=";
                 String eventName = "twitter_social_button_tapped";
 
                 socialClickSubject.onNext(new SocialNetworkUrlLauncher<>
-                        (view, identifierUrl, identifierIntent, MoodSocialDTO::getTwitter, eventName));
+                        (view, webUrlPrefix, appUrlPrefix, MoodSocialDTO::getTwitter, eventName));
             }
 
             @Override
             public void onFacebookButtonClicked() {
-                String identifierUrl = "http://www.facebook.com/";
-                String identifierIntent = "fb://page/";
+                String webUrlPrefix = "http://www.facebook.com/";
+                String appUrlPrefix = "fb://page/";
                 String eventName = "facebook_social_button_tapped";
 
                 socialClickSubject.onNext(new SocialNetworkUrlLauncher<>
-                        (view, identifierUrl, identifierIntent, MoodSocialDTO::getFacebook, eventName));
+                        (view, webUrlPrefix, appUrlPrefix, MoodSocialDTO::getFacebook, eventName));
             }
 
             @Override
             public void onSnapchatButtonClicked() {
-                String identifierUrl = "https://www.snapchat.com/add/";
-                String identifierIntent = "snapchat://add/";
+                String webUrlPrefix = "https://www.snapchat.com/add/";
+                String appUrlPrefix = "snapchat://add/";
                 String eventName = "snapchat_social_button_tapped";
 
                 socialClickSubject.onNext(new SocialNetworkUrlLauncher<>
-                        (view, identifierUrl, identifierIntent, MoodSocialDTO::getSnapchat, eventName));
+                        (view, webUrlPrefix, appUrlPrefix, MoodSocialDTO::getSnapchat, eventName));
             }
 
             @Override
             public void onInstagramButtonClicked() {
-                String identifierUrl = "http://instagram.com/";
-                String identifierIntent = "instagram://user?username=";
+                String webUrlPrefix = "http://instagram.com/";
+                String appUrlPrefix = "instagram://user?username=";
                 String eventName = "instagram_social_button_tapped";
 
                 socialClickSubject.onNext(new SocialNetworkUrlLauncher<>
-                        (view, identifierUrl, identifierIntent, MoodSocialDTO::getInstagram, eventName));
+                        (view, webUrlPrefix, appUrlPrefix, MoodSocialDTO::getInstagram, eventName));
             }
         };
         // Kept so onDetach removes the exact listener instance added here.
@@ -184,7 +184,7 @@ public class MoodPlaybackPresenter implements IPresenter<IMoodPlaybackView> {
                 // Show the correct album art and song details
                 mTracklistObservable.getTracklist()
                         .switchMap(tracklist -> tracklist.getCurrentTrack() == null
-                                ? mTrackInfoModel.getStationTrackInfoObservable().map(stationTrackInformationDTO -> new Tracklist(stationTrackInformationDTO, tracklist.getUpcomingTracks()))
+                                ? mTrackInfoModel.getStationTrackInfoObservable().map(stationTrackInfo -> new Tracklist(stationTrackInfo, tracklist.getUpcomingTracks()))
                                 : Observable.just(tracklist))
                         .retryWhen(mRetryHandler)
                         .observeOn(AndroidSchedulers.mainThread())

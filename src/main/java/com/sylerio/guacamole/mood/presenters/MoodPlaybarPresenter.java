@@ -76,18 +76,18 @@ public class MoodPlaybarPresenter extends ContextualPlaybarPresenter implements 
     @Override
     public void onAttach(IPlaybarView view) {
         super.onAttach(view);
-        String mStationId = getMoodStreamId(view);
+        String stationId = getMoodStreamId(view);
 
-        PlaybarViewListener mViewListeners = new PlaybarViewListener() {
+        PlaybarViewListener viewListener = new PlaybarViewListener() {
 
             @Override
             public void onPlayClicked() {
                 // Behind the sign-in gate, playback is handed to openSignIn as a callback instead
                 // of starting immediately.
                 if (mSignInUserModel.shouldShowSignInGate()) {
-                    view.openSignIn(() -> mStreamMultiplexer.playMood(mStationId));
+                    view.openSignIn(() -> mStreamMultiplexer.playMood(stationId));
                 } else {
-                    mStreamMultiplexer.playMood(mStationId);
+                    mStreamMultiplexer.playMood(stationId);
                 }
             }
 
@@ -114,10 +114,8 @@ public class MoodPlaybarPresenter extends ContextualPlaybarPresenter implements 
             }
         };
 
-        view.addListener(mViewListeners);
-        // "this." is required because the local listener variable shadows the map field of the
-        // same name.
-        this.mViewListeners.put(view, mViewListeners);
+        view.addListener(viewListener);
+        mViewListeners.put(view, viewListener);
         Observable<Boolean> isDisplayingHomeScreenObservable = getIsDisplayingHomeScreenObservable(view.getContainer());
         // True on the home screen or when the tracklist has no current track. For example, with
         // home false and a current track present, the result is false.
@@ -146,7 +144,7 @@ public class MoodPlaybarPresenter extends ContextualPlaybarPresenter implements 
         // Only status events for this view's station get through, so other streams cannot change
         // this playbar's buffering or play state.
         Observable<StreamStatus.State> playerStateObservable = mStreamObservable.onStreamStatusChanged1()
-                .filter(streamStatus -> MoodStreamIdentifier.matches(streamStatus.getStreamIdentifier(), mStationId))
+                .filter(streamStatus -> MoodStreamIdentifier.matches(streamStatus.getStreamIdentifier(), stationId))
                 .map(StreamStatus::getState);
         // Views marshal to the main thread. Stream work subscribes on io.
         view.setSkipVisibility(false);

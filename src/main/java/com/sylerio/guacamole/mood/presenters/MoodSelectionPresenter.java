@@ -43,8 +43,7 @@ public class MoodSelectionPresenter implements IPresenter<IMoodSelectionView> {
 
     @Override
     public void onAttach(IMoodSelectionView view) {
-        CompositeSubscription subscription = new CompositeSubscription();
-        mViewSubscriptions.put(view, subscription);
+        mViewSubscriptions.put(view, new CompositeSubscription());
         // Analytics are logged before navigating. Both the analytics call and the navigation use
         // the station's display name.
         final MoodSelectionViewListener moodSelectionViewListener = dto -> {

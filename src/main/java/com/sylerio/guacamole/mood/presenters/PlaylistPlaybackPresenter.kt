@@ -3,7 +3,6 @@ package com.sylerio.guacamole.mood.presenters
 import com.global.corecontracts.ITracklistObservable
 import com.global.corecontracts.error.rx2.IRetryHandler
 import com.global.guacamole.mvp.IPresenter
-import com.global.guacamole.playback.playbar.view.IPlaybarContainer
 import com.global.guacamole.playback.service.IStreamObservable
 import com.global.guacamole.playback.streams.IStreamMultiplexer
 import com.global.guacamole.playback.streams.StreamStatus
@@ -52,9 +51,8 @@ class PlaylistPlaybackPresenter @Inject constructor(
         viewListeners[view] = listener
         view.addListener(listener)
 
-        // The view must also implement IPlaybarContainer, or this cast throws. The playbar is told
-        // the home screen is showing until onDetach passes false.
-        playbarPresenter.setDisplayingHomeScreen(view as IPlaybarContainer, true)
+        // The playbar is told the home screen is showing until onDetach passes false.
+        playbarPresenter.setDisplayingHomeScreen(view, true)
 
         // The first two subscriptions toggle the play button on the stream identifier alone,
         // whatever its state, so any status event for this playlist hides the button.
@@ -115,7 +113,7 @@ class PlaylistPlaybackPresenter @Inject constructor(
     }
 
     override fun onDetach(view: IPlaylistPlaybackView) {
-        playbarPresenter.setDisplayingHomeScreen(view as IPlaybarContainer, false)
+        playbarPresenter.setDisplayingHomeScreen(view, false)
 
         view.removeListener(viewListeners.remove(view))
 

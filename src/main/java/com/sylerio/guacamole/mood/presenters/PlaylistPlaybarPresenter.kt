@@ -141,10 +141,10 @@ class PlaylistPlaybarPresenter
                                     || it == StreamStatus.State.BUFFERING
                             // True only for STOPPED, so any other state offers STOPPED as the next
                             // action.
-                            val playing = it == StreamStatus.State.STOPPED
+                            val stopped = it == StreamStatus.State.STOPPED
                             view.setBuffering(preparing)
                             // The playback action is what the button does next
-                            view.setPlaybackAction(if (playing) StreamStatus.State.PLAYING else StreamStatus.State.STOPPED)
+                            view.setPlaybackAction(if (stopped) StreamStatus.State.PLAYING else StreamStatus.State.STOPPED)
                         },
                 trackInfo
                         .subscribeOn(Schedulers.io())

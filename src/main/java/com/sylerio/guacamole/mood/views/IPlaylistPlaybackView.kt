@@ -12,7 +12,7 @@ import com.global.guacamole.playback.playbar.view.IUpcomingTracksView
 interface IPlaylistPlaybackView : IListenableView<PlaylistPlaybackViewListener>, ICurrentPlayingTrackView, IUpcomingTracksView, IPlaybarContainer {
     fun setTitle(title: CharSequence)
 
-    fun setPlaylistTitle(description: CharSequence)
+    fun setPlaylistTitle(title: CharSequence)
 
     fun setPlaylistDescription(description: CharSequence)
 

@@ -74,20 +74,20 @@ public class MoodPlaybackActivity extends PlaybarActivity
    * Builds the extras onCreate expects. Brand is stored as a Serializable and read back with a
    * cast.
    */
-  public static Bundle bundleArguments(Brand brand, String liveStationId, String title,
-      String playbackLabel) {
+  public static Bundle bundleArguments(Brand brand, String moodStationId, String title,
+      String liveLabel) {
     Bundle args = new Bundle();
     args.putSerializable("brand", brand);
-    args.putString(MOOD_STATION_ID_EXTRA_KEY, liveStationId);
+    args.putString(MOOD_STATION_ID_EXTRA_KEY, moodStationId);
     args.putString(MOOD_TITLE_EXTRA_KEY, title);
-    args.putString(MOOD_LIVE_LABEL_EXTRA_KEY, playbackLabel);
+    args.putString(MOOD_LIVE_LABEL_EXTRA_KEY, liveLabel);
     return args;
   }
 
-  public static void startActivity(Activity context, Brand brand, String liveStationId, String title,
-                                   String playbackLabel) {
+  public static void startActivity(Activity context, Brand brand, String moodStationId, String title,
+                                   String liveLabel) {
     Intent intent = new Intent(context, MoodPlaybackActivity.class);
-    intent.putExtras(bundleArguments(brand, liveStationId, title, playbackLabel));
+    intent.putExtras(bundleArguments(brand, moodStationId, title, liveLabel));
     // The result arrives in the calling Activity under request code 47.
     context.startActivityForResult(intent, 47);
   }

@@ -16,7 +16,7 @@ import com.sylerio.guacamole.R;
 public class MoodPlaybackActivity_ViewBinding implements Unbinder {
   private MoodPlaybackActivity target;
 
-  private View view2131428445;
+  private View playbackButtonView;
 
   public MoodPlaybackActivity_ViewBinding(MoodPlaybackActivity target) {
     // Searches the whole window's decor view for the bound ids.
@@ -32,7 +32,7 @@ public class MoodPlaybackActivity_ViewBinding implements Unbinder {
     // depend on it.
     view = Utils.findRequiredView(source, R.id.start_stream, "field 'mPlaybackButton' and method 'onPlaybackButtonClicked'");
     target.mPlaybackButton = Utils.castView(view, R.id.start_stream, "field 'mPlaybackButton'", FloatingActionButton.class);
-    view2131428445 = view;
+    playbackButtonView = view;
     // Debouncing drops rapid repeat taps, so a double tap triggers one play.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class MoodPlaybackActivity_ViewBinding implements Unbinder {
     target.mTracklistView = null;
     target.mPlaybackButton = null;
 
-    view2131428445.setOnClickListener(null);
-    view2131428445 = null;
+    playbackButtonView.setOnClickListener(null);
+    playbackButtonView = null;
   }
 }

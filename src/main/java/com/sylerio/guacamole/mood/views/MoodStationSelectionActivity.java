@@ -111,15 +111,15 @@ public class MoodStationSelectionActivity extends PlaybarActivity implements IMo
     }
 
     @Override
-    public void addListener(MoodStationSelectionViewListener MoodStationSelectionViewListener) {
-        mListeners.add(MoodStationSelectionViewListener);
+    public void addListener(MoodStationSelectionViewListener listener) {
+        mListeners.add(listener);
         // Each listener gets the mood id as soon as it registers. A listener added before onCreate
         // has read the extras receives 0.
-        MoodStationSelectionViewListener.onCreate(mMoodId);
+        listener.onCreate(mMoodId);
     }
 
     @Override
-    public void removeListener(MoodStationSelectionViewListener MoodStationSelectionViewListener) {
-        mListeners.remove(MoodStationSelectionViewListener);
+    public void removeListener(MoodStationSelectionViewListener listener) {
+        mListeners.remove(listener);
     }
 }

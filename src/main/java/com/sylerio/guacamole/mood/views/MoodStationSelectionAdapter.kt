@@ -36,7 +36,7 @@ class MoodStationSelectionAdapter(private val onItemClickListener: OnItemClickLi
          * Returns itemView. Every field is reset on each bind, so a recycled holder keeps nothing
          * from the item it showed before.
          */
-        fun bind(itemModel: MoodStationSelectionItemModel, moodDTOOnItemClickListener: OnItemClickListener<MoodStationSelectionItemModel>): View {
+        fun bind(itemModel: MoodStationSelectionItemModel, onItemClickListener: OnItemClickListener<MoodStationSelectionItemModel>): View {
             val view = itemView
             val imageUrl = itemModel.imageUrl
             // A remote image is used when present; otherwise the brand's placeholder artwork is
@@ -56,7 +56,7 @@ class MoodStationSelectionAdapter(private val onItemClickListener: OnItemClickLi
 
             // Replacing the listener on each bind makes a click report the item currently bound,
             // not the one first shown.
-            view.setOnClickListener { moodDTOOnItemClickListener.onItemClick(itemModel) }
+            view.setOnClickListener { onItemClickListener.onItemClick(itemModel) }
 
             return view
         }

@@ -80,8 +80,7 @@ public class PlaylistPlaybackActivity extends PlaybarActivity implements IPlayli
         String moodTitle = link.getTitle();
 
         Intent startIntent = new Intent(activity, PlaylistPlaybackActivity.class);
-        Bundle args = bundleArguments(Brand.GLOBAL, moodStationId, moodTitle);
-        startIntent.putExtras(args);
+        startIntent.putExtras(bundleArguments(Brand.GLOBAL, moodStationId, moodTitle));
         activity.startActivityForResult(startIntent, 47);
     }
 
@@ -103,13 +102,12 @@ public class PlaylistPlaybackActivity extends PlaybarActivity implements IPlayli
 
         Bundle extras = getIntent().getExtras();
         final String moodStationId = extras.getString(MOOD_STATION_ID_EXTRA_KEY);
-        final String mMoodTitle = extras.getString(MOOD_TITLE_EXTRA_KEY);
+        final String moodTitle = extras.getString(MOOD_TITLE_EXTRA_KEY);
 
         // The theme is set before setContentView so the inflated layout uses it. If the "brand"
         // extra is absent, the cast passes null to the resolver.
-        int theme = BrandThemeResolver.getMoodTheme((Brand) extras.getSerializable("brand"));
-        setTheme(theme);
-        setTitle(mMoodTitle);
+        setTheme(BrandThemeResolver.getMoodTheme((Brand) extras.getSerializable("brand")));
+        setTitle(moodTitle);
 
         // The injector is chosen by station id, so the presenter and the other injected fields
         // come from that station's injector. Injection must happen before onAttach.
@@ -135,13 +133,13 @@ public class PlaylistPlaybackActivity extends PlaybarActivity implements IPlayli
     }
 
     @Override
-    public void addListener(PlaylistPlaybackViewListener PlaylistPlaybackViewListener) {
-        mListeners.add(PlaylistPlaybackViewListener);
+    public void addListener(PlaylistPlaybackViewListener listener) {
+        mListeners.add(listener);
     }
 
     @Override
-    public void removeListener(PlaylistPlaybackViewListener PlaylistPlaybackViewListener) {
-        mListeners.remove(PlaylistPlaybackViewListener);
+    public void removeListener(PlaylistPlaybackViewListener listener) {
+        mListeners.remove(listener);
     }
 
     @Override

@@ -42,10 +42,10 @@ public class MoodBackgroundModule {
     }
 
     @MoodBackgroundScope
-    @Provides ITracklistObservable provideLiveTracklistObservable(MoodTracklistModel tracklistObservable) {
+    @Provides ITracklistObservable provideLiveTracklistObservable(MoodTracklistModel tracklistModel) {
         // This method reference asks the tracklist model again on each call through the interface,
         // rather than capturing one observable now.
-        return tracklistObservable::getTracklistObservable;
+        return tracklistModel::getTracklistObservable;
     }
 
     @MoodBackgroundScope

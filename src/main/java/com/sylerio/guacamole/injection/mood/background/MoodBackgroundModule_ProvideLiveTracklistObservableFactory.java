@@ -15,25 +15,25 @@ import javax.inject.Provider;
 public final class MoodBackgroundModule_ProvideLiveTracklistObservableFactory implements Factory<ITracklistObservable> {
     private final MoodBackgroundModule module;
 
-    private final Provider<MoodTracklistModel> tracklistObservableProvider;
+    private final Provider<MoodTracklistModel> tracklistModelProvider;
 
-    public MoodBackgroundModule_ProvideLiveTracklistObservableFactory(MoodBackgroundModule module, Provider<MoodTracklistModel> tracklistObservableProvider) {
+    public MoodBackgroundModule_ProvideLiveTracklistObservableFactory(MoodBackgroundModule module, Provider<MoodTracklistModel> tracklistModelProvider) {
         this.module = module;
-        this.tracklistObservableProvider = tracklistObservableProvider;
+        this.tracklistModelProvider = tracklistModelProvider;
     }
 
     @Override
     public ITracklistObservable get() {
-        return provideLiveTracklistObservable(module, tracklistObservableProvider.get());
+        return provideLiveTracklistObservable(module, tracklistModelProvider.get());
     }
 
-    public static MoodBackgroundModule_ProvideLiveTracklistObservableFactory create(MoodBackgroundModule module, Provider<MoodTracklistModel> tracklistObservableProvider) {
-        return new MoodBackgroundModule_ProvideLiveTracklistObservableFactory(module, tracklistObservableProvider);
+    public static MoodBackgroundModule_ProvideLiveTracklistObservableFactory create(MoodBackgroundModule module, Provider<MoodTracklistModel> tracklistModelProvider) {
+        return new MoodBackgroundModule_ProvideLiveTracklistObservableFactory(module, tracklistModelProvider);
     }
 
-    public static ITracklistObservable provideLiveTracklistObservable(MoodBackgroundModule instance, MoodTracklistModel tracklistObservable) {
+    public static ITracklistObservable provideLiveTracklistObservable(MoodBackgroundModule instance, MoodTracklistModel tracklistModel) {
         // Throws NullPointerException if the module method returns null, so callers never receive
         // a null binding.
-        return Preconditions.checkNotNullFromProvides(instance.provideLiveTracklistObservable(tracklistObservable));
+        return Preconditions.checkNotNullFromProvides(instance.provideLiveTracklistObservable(tracklistModel));
     }
 }

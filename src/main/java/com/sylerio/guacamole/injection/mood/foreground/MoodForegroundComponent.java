@@ -14,7 +14,7 @@ import dagger.Subcomponent;
 @Subcomponent(modules = {MoodForegroundModule.class})
 public interface MoodForegroundComponent extends PlaybarInjectable {
 
-	void inject(MoodPlaybackActivity getActivity);
+	void inject(MoodPlaybackActivity activity);
 
 	void inject(MoodNotificationStrategy moodNotificationStrategy);
 }
