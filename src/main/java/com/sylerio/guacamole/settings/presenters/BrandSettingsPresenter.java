@@ -168,7 +168,7 @@ public class BrandSettingsPresenter implements IPresenter<IBrandSettingsView> {
                 Observable.combineLatest(stationFeaturesObservable
                                 .map(FeatureListDTO::getRadio)
                                 .map(dto -> !dto.getHdStreamUrl().isEmpty() && !dto.getHdStreamQueryTemplate().isEmpty()),
-                        viewReadySubject, (isHdEnabled, nothing) -> isHdEnabled)
+                        viewReadySubject, (isHdAvailable, nothing) -> isHdAvailable)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(view::setHdAudioOptionVisibility),
                 Observable.combineLatest(stationFeaturesObservable
@@ -209,7 +209,7 @@ public class BrandSettingsPresenter implements IPresenter<IBrandSettingsView> {
                             mPreferences.getUserPushNotificationSettings().set(userPushNotificationSettings);
                         }),
                 Observable.combineLatest(
-                        getHdAudioEnabled().getObservable().map(this::needsSignIn),
+                        getHdAudioEnabled().getObservable().map(this::hdAudioEnabledUnlessSignInGate),
                         viewReadySubject, (isHdEnabled, nothing) -> isHdEnabled)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(view::setHdAudioEnabled)
@@ -219,7 +219,7 @@ public class BrandSettingsPresenter implements IPresenter<IBrandSettingsView> {
     /**
      * Returns the stored HD value, but always false while the sign-in gate applies.
      */
-    private boolean needsSignIn(Boolean hdAudioEnabled) {
+    private boolean hdAudioEnabledUnlessSignInGate(Boolean hdAudioEnabled) {
         if (mSignInUserModel.shouldShowSignInGate()) {
             return false;
         } else {

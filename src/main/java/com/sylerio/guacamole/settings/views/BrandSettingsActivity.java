@@ -110,7 +110,7 @@ public class BrandSettingsActivity extends BrandActivity implements IBrandSettin
     }
 
     @Override
-    public void hidePlaybarIfNotMatching(StreamIdentifier pStreamIdentifier) {
+    public void hidePlaybarIfNotMatching(StreamIdentifier streamIdentifier) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.sylerio.guacamole.settings.views.settingsadapter.ISettingsAdapterView
  */
 public interface ISettingsView extends IListenableView<SettingsViewListener>, ISettingsAdapterView {
 
-    void setFeedbackDetails(String subject, String body, String email);
+    void setFeedbackDetails(String email, String subject, String appVersion);
 
     void onDebugUserConsent();
 

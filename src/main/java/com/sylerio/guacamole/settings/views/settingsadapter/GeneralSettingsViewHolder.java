@@ -68,7 +68,7 @@ class GeneralSettingsViewHolder extends WidgetViewHolder implements IGeneralSett
      * them.
      */
     @OnClick(R.id.third_party)
-    void onThirdPartyPolicyClicked() {
+    void onThirdPartyLicensesClicked() {
         Iterables.forEach(listeners, SettingsViewListener::onThirdPartyLicensesClicked);
     }
 

@@ -115,12 +115,12 @@ public class GeneralSettingsViewHolder_ViewBinding implements Unbinder {
 
         // The holder has no field for this view. The reference kept here is the only one available
         // for removing its listener.
-        view = Utils.findRequiredView(source, R.id.third_party, "method 'onThirdPartyPolicyClicked'");
+        view = Utils.findRequiredView(source, R.id.third_party, "method 'onThirdPartyLicensesClicked'");
         view7f0b04b0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onThirdPartyPolicyClicked();
+                target.onThirdPartyLicensesClicked();
             }
         });
 

@@ -147,9 +147,9 @@ class SettingsAdapter : RecyclerView.Adapter<WidgetViewHolder>(), IListenableVie
                 val list: MutableList<Int> = mutableListOf()
                 pairs.forEach {
                     val viewType = it.first
-                    val index = it.second
+                    val count = it.second
                     // A count of zero adds no rows, so that widget does not appear.
-                    repeat(index) {
+                    repeat(count) {
                         list.add(viewType)
                     }
                 }

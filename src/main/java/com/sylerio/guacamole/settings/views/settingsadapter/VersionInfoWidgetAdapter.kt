@@ -50,8 +50,7 @@ class VersionInfoWidgetAdapter(type: Int, private val settingsListeners: List<Se
                 })
 
         // Replace any subscription previously bound to this holder
-        val prevDisposable = disposables.put(id, disposable)
-        prevDisposable?.dispose()
+        disposables.put(id, disposable)?.dispose()
     }
 
     val disposables: MutableMap<Int, Disposable> = mutableMapOf()
