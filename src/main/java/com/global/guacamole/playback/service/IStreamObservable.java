@@ -6,5 +6,5 @@ import com.global.guacamole.playback.streams.StreamStatus;
 public interface IStreamObservable {
     io.reactivex.Observable<StreamStatus> onStreamStatusChanged();
 
-    rx.Observable<StreamStatus> onStreamStatusChanged1();
+    rx.Observable<StreamStatus> onStreamStatusChangedRx1();
 }

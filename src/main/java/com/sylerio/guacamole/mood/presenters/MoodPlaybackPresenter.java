@@ -162,20 +162,20 @@ public class MoodPlaybackPresenter implements IPresenter<IMoodPlaybackView> {
         // clicks made before the social data has emitted.
         mViewSubscriptions.put(view, new CompositeSubscription(
                 // Hide the playback button if *this* mood station is playing
-                mStreamObservable.onStreamStatusChanged1()
+                mStreamObservable.onStreamStatusChangedRx1()
                         .map(StreamStatus::getStreamIdentifier)
                         .filter(this::isThisMoodStreamPlaying)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(identifier -> view.hidePlaybackButton()),
                 // Show the playback button if *this* mood station isn't playing
-                mStreamObservable.onStreamStatusChanged1()
+                mStreamObservable.onStreamStatusChangedRx1()
                         .map(StreamStatus::getStreamIdentifier)
                         .filter(it -> !isThisMoodStreamPlaying(it))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(identifier -> view.showPlaybackButton()),
 
                 // Toggle between playing/paused state if *this* mood station is playing
-                mStreamObservable.onStreamStatusChanged1()
+                mStreamObservable.onStreamStatusChangedRx1()
                         .filter(it -> it.getState() != StreamStatus.State.BUFFERING ) // Ignore buffering state changes
                         .map(it -> it.getState() == StreamStatus.State.PLAYING && isThisMoodStreamPlaying(it.getStreamIdentifier()))
                         .observeOn(AndroidSchedulers.mainThread())

@@ -143,7 +143,7 @@ public class MoodPlaybarPresenter extends ContextualPlaybarPresenter implements 
 
         // Only status events for this view's station get through, so other streams cannot change
         // this playbar's buffering or play state.
-        Observable<StreamStatus.State> playerStateObservable = mStreamObservable.onStreamStatusChanged1()
+        Observable<StreamStatus.State> playerStateObservable = mStreamObservable.onStreamStatusChangedRx1()
                 .filter(streamStatus -> MoodStreamIdentifier.matches(streamStatus.getStreamIdentifier(), stationId))
                 .map(StreamStatus::getState);
         // Views marshal to the main thread. Stream work subscribes on io.

@@ -127,7 +127,7 @@ class PlaylistPlaybarPresenter
                     }
                 }
 
-        val playbackState = streamObservable.onStreamStatusChanged1().map { it.state }
+        val playbackState = streamObservable.onStreamStatusChangedRx1().map { it.state }
 
         // Skip stays hidden because onSkipClicked throws for this stream.
         view.setSkipVisibility(false)

@@ -27,7 +27,7 @@ class MoodNotification(private val context: Context, private val streamObservabl
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, context.getString(R.string.playback_channel), NotificationManager.IMPORTANCE_LOW))
         }
-        return streamObservable.onStreamStatusChanged1()
+        return streamObservable.onStreamStatusChangedRx1()
             .map { it.streamIdentifier }
             .distinctUntilChanged()
             .switchMap { identifier ->

@@ -53,7 +53,7 @@ class PlaybackEngine(
 
     override fun onStreamStatusChanged(): Observable<StreamStatus> = status
 
-    override fun onStreamStatusChanged1(): rx.Observable<StreamStatus> =
+    override fun onStreamStatusChangedRx1(): rx.Observable<StreamStatus> =
         RxJavaInterop.toV1Observable(status, BackpressureStrategy.LATEST)
 
     override fun getStreamProgressObservable(): Observable<Pair<Int, Int>> = progress

@@ -48,7 +48,7 @@ class CatchUpExpandedPlaybarCoreTest {
     fun attach() {
         val streamObservable = object : IStreamObservable {
             override fun onStreamStatusChanged(): Observable<StreamStatus> = statuses
-            override fun onStreamStatusChanged1(): rx.Observable<StreamStatus> = rx.Observable.never()
+            override fun onStreamStatusChangedRx1(): rx.Observable<StreamStatus> = rx.Observable.never()
         }
         val multiplexer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IStreamMultiplexer::class.java)) { _, method, args ->
             calls += method.name + (args?.joinToString(",", "(", ")") ?: "")

@@ -87,7 +87,7 @@ public class MoodTracklistModel {
 
         // The cast is reached only when the type is MOOD, because && stops early.
         // distinctUntilChanged keeps repeated statuses from restarting the switchMap below.
-        Observable<Boolean> isMoodStationStreaming = mStreamObservable.onStreamStatusChanged1()
+        Observable<Boolean> isMoodStationStreaming = mStreamObservable.onStreamStatusChangedRx1()
                 .map(s -> s.getStreamIdentifier().getStreamType() == StreamType.MOOD &&
                         s.getState() != StreamStatus.State.STOPPED &&
                         ((MoodStreamIdentifier) s.getStreamIdentifier()).getMoodStationId().equals(mMoodStationId))

@@ -86,7 +86,7 @@ public class PlaylistTracklistModel {
         // from restarting the metadata subscriptions. replay(1).refCount() shares one upstream
         // subscription and hands late subscribers the latest tracklist.
         return mStreamObservable
-                .onStreamStatusChanged1()
+                .onStreamStatusChangedRx1()
                 .map(status ->
                         status.getStreamIdentifier()
                                 .getStreamType()

@@ -42,7 +42,7 @@ class MoodNotificationStrategy(val stationId: String) : INotificationStrategy {
 
     override fun getActions(): Observable<Long> =
         streamObservable
-            .onStreamStatusChanged1()
+            .onStreamStatusChangedRx1()
             .map { it.state != StreamStatus.State.STOPPED }
             .map {
                 // Play/pause always, plus stop and pause while playing or play otherwise
@@ -59,7 +59,7 @@ class MoodNotificationStrategy(val stationId: String) : INotificationStrategy {
      */
     override fun getMetadata(): Observable<StreamMetadata> =
         Observable.combineLatest(
-            streamObservable.onStreamStatusChanged1(),
+            streamObservable.onStreamStatusChangedRx1(),
             stationModel.serviceObservableRx1,
             tracklistObservable.tracklist.map { it.currentTrack }.startWith(null as ITrackInfo?),
             Func3 {

@@ -29,7 +29,7 @@ class PlaybarContainerHelper(private val activity: Activity, private val tag: St
     private var subscription: Subscription? = null
 
     override fun onStart(activity: AppCompatActivity) {
-        subscription = KoinJavaComponent.get(IStreamObservable::class.java).onStreamStatusChanged1()
+        subscription = KoinJavaComponent.get(IStreamObservable::class.java).onStreamStatusChangedRx1()
             .map { it.streamIdentifier }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
