@@ -6,7 +6,7 @@ import java.util.Date
 data class DownloadItemModel(val showItem: ShowDownloadItem, val episodeItem: EpisodeDownloadItem)
 
 data class ShowDownloadItem(
-    val id_2: String,
+    val id: String,
     val photoUrl: String,
     val title: String,
     val subtitle: String,

@@ -48,7 +48,7 @@ class EpisodePresenter(
     private val analytics: PodcastsAnalytics,
     private val errorHandler: IErrorHandler,
     private val refreshHandler: RefreshHandlable,
-    private var mStreamObservable: IStreamObservable,
+    private val streamObservable: IStreamObservable,
     private val player: IStreamMultiplexer,
     private val downloadsModel: IDownloadsModel,
     private val connectivityManager: ConnectivityManagerWrapper,
@@ -143,7 +143,7 @@ class EpisodePresenter(
         // Play and hide toggles wait for the transition to end, and repeated identical states are
         // ignored.
         Observable.combineLatest(
-            mStreamObservable.onStreamStatusChanged(),
+            streamObservable.onStreamStatusChanged(),
             episodeObservable.map { it.id },
             isEpisodePlaying()
         )
@@ -166,8 +166,8 @@ class EpisodePresenter(
 
         // NONE and PAUSED mean a click should start or resume a download. The second list holds
         // pending, running or failed states, where a click deletes the item instead.
-        val states = listOf(DownloadState.NONE, DownloadState.PAUSED)
-        val sates2 = listOf(DownloadState.PENDING, DownloadState.FAILED_UNKNOWN, DownloadState.FAILED_INSUFFICIENT_SPACE, DownloadState.RUNNING)
+        val downloadableStates = listOf(DownloadState.NONE, DownloadState.PAUSED)
+        val deletableStates = listOf(DownloadState.PENDING, DownloadState.FAILED_UNKNOWN, DownloadState.FAILED_INSUFFICIENT_SPACE, DownloadState.RUNNING)
 
         // While offline, a click on an episode that is not downloaded or is paused only shows a
         // snackbar.
@@ -176,7 +176,7 @@ class EpisodePresenter(
             .switchMapSingle {
                 episodeObservable.firstOrError()
             }
-            .filter { states.contains(downloadState(it)) }
+            .filter { downloadableStates.contains(downloadState(it)) }
             .subscribeUntilDetached {
                 view.showSnackbar()
             }
@@ -195,7 +195,7 @@ class EpisodePresenter(
                         Pair(it, downloadIndicatorViewModel.getStateForEpisode(it.id))
                     }
             }
-            .filterPair { _, downloadState -> states.contains(downloadState) }
+            .filterPair { _, downloadState -> downloadableStates.contains(downloadState) }
             .subscribeUntilDetached {
                 // The download request is published only after the sign-in gate reports
                 // authentication.
@@ -210,7 +210,7 @@ class EpisodePresenter(
         filterOverMeteredNetwork(downloadItemSubject
             .filter { it.isPresent }
             .switchMapSingle { episodeObservable.firstOrError() }
-            .filter { states.contains(downloadState(it)) }
+            .filter { downloadableStates.contains(downloadState(it)) }
         )
             .subscribeOn(schedulers.background)
             .observeOn(schedulers.main)
@@ -224,7 +224,7 @@ class EpisodePresenter(
         // Allowed network: the show data is fetched to build the download model. The state checked
         // here is the one captured at click time.
         filterDownloadItemState(downloadItemSubject
-            .filter { it.isPresent && states.contains(it.get().second) }
+            .filter { it.isPresent && downloadableStates.contains(it.get().second) }
             .map { it.get().first })
             .switchMapSingle { episode ->
                 podcastsRepo.getPodcastData(episode.show.link.href)
@@ -268,7 +268,7 @@ class EpisodePresenter(
                         Pair(it, downloadIndicatorViewModel.getStateForEpisode(it.id))
                     }
             }
-            .filterPair { _, downloadState -> sates2.contains(downloadState) }
+            .filterPair { _, downloadState -> deletableStates.contains(downloadState) }
             .mapPair { episode, _ -> episode }
             .subscribeOn(schedulers.background)
             .observeOn(schedulers.background)
@@ -311,8 +311,8 @@ class EpisodePresenter(
             }
     }
 
-    private fun downloadState(it: Episode) =
-        downloadIndicatorViewModel.getStateForEpisode(it.id)
+    private fun downloadState(episode: Episode) =
+        downloadIndicatorViewModel.getStateForEpisode(episode.id)
 
     /**
      * The indicator view model is detached before the base class detaches the view.
@@ -331,7 +331,7 @@ class EpisodePresenter(
      * stream.
      */
     private fun episodeIdOrEmpty(streamStatus: StreamStatus) =
-        (streamStatus.streamIdentifier?.id_2 as? PodcastStreamModel)?.model?.id ?: ""
+        (streamStatus.streamIdentifier?.id as? PodcastStreamModel)?.model?.id ?: ""
 
     /**
      * Merges episode fields with the show's author and hasAds flag.
@@ -364,7 +364,7 @@ class EpisodePresenter(
     ): DownloadItemModel {
         return DownloadItemModel(
             showItem = ShowDownloadItem(
-                id_2 = show.id,
+                id = show.id,
                 photoUrl = show.link.href,
                 title = show.title,
                 subtitle = show.author,

@@ -139,7 +139,7 @@ class EpisodeFragmentTest {
         click(R.id.play_button)
 
         val streams = getKoin().get<IStreamObservable>()
-        fun playing() = (streams.onStreamStatusChanged().blockingFirst().streamIdentifier.id_2 as? PodcastStreamModel)?.model
+        fun playing() = (streams.onStreamStatusChanged().blockingFirst().streamIdentifier.id as? PodcastStreamModel)?.model
         assertEquals("p1e1", playing()?.id)
         assertEquals("${backend.baseUrl()}media/p1e1.mp3", playing()?.streamUrl)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.play_button).visibility)

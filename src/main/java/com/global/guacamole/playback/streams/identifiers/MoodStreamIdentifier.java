@@ -28,7 +28,7 @@ public class MoodStreamIdentifier
 
     @Override
     public String getId() {
-        return super.getId_2();
+        return super.getId();
     }
 
     public String getMoodStationId() {

@@ -24,10 +24,6 @@ public abstract class StreamIdentifier<T extends Serializable> implements Serial
         return mId;
     }
 
-    public T getId_2() {
-        return mId;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
