@@ -204,8 +204,8 @@ class CatchUpExpandedPlaybarActivity : BehaviorActivity(),
         setTime(TimeUtils.formatStreamProgressWithSeconds(progress, duration))
     }
 
-    private fun setTime(timeaux: String) {
-        time.text = timeaux
+    private fun setTime(timeText: String) {
+        time.text = timeText
     }
 
     private fun setBuffering(isBuffering: Boolean) {

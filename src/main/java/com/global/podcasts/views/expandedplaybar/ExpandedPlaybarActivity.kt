@@ -34,20 +34,15 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class ExpandedPlaybarActivity : BehaviorActivity(), PodcastExpandedPlaybarPresenter.View, IConnectivityView {
-    private val playClickedLazy by lazy { findViewById<FrameLayout>(R.id.playback_layout).clicks() }
-    override val playClicked: Observable<Unit> get() = playClickedLazy
+    override val playClicked: Observable<Unit> by lazy { findViewById<FrameLayout>(R.id.playback_layout).clicks() }
 
-    private val seekBarChangesLazy by lazy { findViewById<SeekBar>(R.id.seek_bar).changeEvents() }
-    override val seekBarChanges: Observable<SeekBarChangeEvent> get() = seekBarChangesLazy
+    override val seekBarChanges: Observable<SeekBarChangeEvent> by lazy { findViewById<SeekBar>(R.id.seek_bar).changeEvents() }
 
-    private val seekForwardClickedLazy by lazy { findViewById<AppCompatImageView>(R.id.seek_forward).clicks() }
-    override val seekForwardClicked: Observable<Unit> get() = seekForwardClickedLazy
+    override val seekForwardClicked: Observable<Unit> by lazy { findViewById<AppCompatImageView>(R.id.seek_forward).clicks() }
 
-    private val seekBackwardClickedLazy by lazy { findViewById<AppCompatImageView>(R.id.seek_back).clicks() }
-    override val seekBackwardClicked: Observable<Unit> get() = seekBackwardClickedLazy
+    override val seekBackwardClicked: Observable<Unit> by lazy { findViewById<AppCompatImageView>(R.id.seek_back).clicks() }
 
-    private val headerClickedLazy by lazy { findViewById<FrameLayout>(R.id.header_view).clicks() }
-    override val headerClicked: Observable<Unit> get() = headerClickedLazy
+    override val headerClicked: Observable<Unit> by lazy { findViewById<FrameLayout>(R.id.header_view).clicks() }
 
     /**
      * A PublishSubject keeps no value, so a connectivity change emitted before anyone subscribes
@@ -130,18 +125,14 @@ class ExpandedPlaybarActivity : BehaviorActivity(), PodcastExpandedPlaybarPresen
     }
 
     override fun setPlaybarMetadata(playbarMetadata: LegacyPlaybarMetadata) {
-        val title = playbarMetadata.title
         findViewById<AutoscrollTextView>(R.id.title_label)
-                .text = title
-        val subtitle = playbarMetadata.subtitle
+                .text = playbarMetadata.title
         findViewById<SuperscriptedTextView>(R.id.subtitle_label)
-                .text = subtitle
-        val details = playbarMetadata.details
+                .text = playbarMetadata.subtitle
         findViewById<SuperscriptedTextView>(R.id.details_label)
-                .text = details
-        val imageUrl = playbarMetadata.imageUrl
+                .text = playbarMetadata.details
         findViewById<CardViewSwitcher>(R.id.album_switcher)
-                .apply(Consumer<UniversalImageView> { image -> image.setUrl(imageUrl) })
+                .apply(Consumer<UniversalImageView> { image -> image.setUrl(playbarMetadata.imageUrl) })
     }
 
     override fun setTime(time: String) {
@@ -163,7 +154,7 @@ class ExpandedPlaybarActivity : BehaviorActivity(), PodcastExpandedPlaybarPresen
         // would clip a progress past the old max.
         findViewById<SeekBar>(R.id.seek_bar).apply {
             max = duration
-            findViewById<SeekBar>(R.id.seek_bar).progress = progress
+            this.progress = progress
         }
 
         setTime(TimeUtils.formatStreamProgressWithSeconds(progress, duration))

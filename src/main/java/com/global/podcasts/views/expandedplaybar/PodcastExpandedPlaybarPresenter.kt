@@ -97,8 +97,7 @@ class PodcastExpandedPlaybarPresenter(
             }
 
         playbarStrategy
-            .metadata2
-            .map { it }
+            .metadataUpdates
             .subscribeOn(schedulers.background)
             .observeOn(schedulers.main)
             .subscribeUntilDetached { setPlaybarMetadata(it) }
@@ -197,8 +196,8 @@ class PodcastExpandedPlaybarPresenter(
         view.connectivityStatus
             .subscribeOn(schedulers.background)
             .observeOn(schedulers.main)
-            .subscribeUntilDetached { isConnective ->
-                if (isConnective) {
+            .subscribeUntilDetached { isConnected ->
+                if (isConnected) {
                     playbarStrategy.metadata.subscribeUntilDetached { setTitle(it.title) }
                 } else {
                     setInternetConnectionError()

@@ -36,7 +36,7 @@ val playbarsModule = module {
     factory { StreamPlaybarPresenter(get(), get(), get(), get()) }
 
     single { CatchUpAnalytics() }
-    factory { CatchUpInteractor(get(), get(), get(), get<ILegacyPlaybarStrategy>().metadata2) }
+    factory { CatchUpInteractor(get(), get(), get(), get<ILegacyPlaybarStrategy>().metadataUpdates) }
     factory { (getBrand: () -> Brand, getStreamIdentifier: () -> StreamIdentifier<CatchUpStreamModel>) ->
         CatchUpExpandedPlaybarPresenter(getBrand, getStreamIdentifier, get(), get(), get())
     }

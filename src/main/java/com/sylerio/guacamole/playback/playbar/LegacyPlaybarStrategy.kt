@@ -13,14 +13,14 @@ import io.reactivex.Observable
 /** The playbar metadata of the current podcast or catch-up stream, read from its model. */
 class LegacyPlaybarStrategy(streamObservable: IStreamObservable) : ILegacyPlaybarStrategy {
 
-    override val metadata2: Observable<LegacyPlaybarMetadata> = streamObservable.onStreamStatusChanged()
+    override val metadataUpdates: Observable<LegacyPlaybarMetadata> = streamObservable.onStreamStatusChanged()
         .map { it.streamIdentifier }
         .ofType(GenericStreamIdentifier::class.java)
         .map { it.model }
         .distinctUntilChanged()
         .flatMapMaybe { model -> Maybe.fromCallable { metadataOf(model) } }
 
-    override val metadata: Observable<LegacyPlaybarMetadata> get() = metadata2.take(1)
+    override val metadata: Observable<LegacyPlaybarMetadata> get() = metadataUpdates.take(1)
 
     private fun metadataOf(model: Any): LegacyPlaybarMetadata? = when (model) {
         is PodcastStreamModel -> with(model.model) {

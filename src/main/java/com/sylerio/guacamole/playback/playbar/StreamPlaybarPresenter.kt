@@ -72,7 +72,7 @@ class StreamPlaybarPresenter(
                 .filter { it.currentTrack != null }
                 .map { PlaybarTexts(it.currentTrack.title, it.currentTrack.artist, brand.title, it.currentTrack.imageThumbnailUrl) }
         }
-        else -> playbarStrategy.metadata2.map { PlaybarTexts(it.title, null, it.subtitle.toString(), it.imageUrl) }
+        else -> playbarStrategy.metadataUpdates.map { PlaybarTexts(it.title, null, it.subtitle.toString(), it.imageUrl) }
     }
 
     override fun onDetach(view: IPlaybarView) {
