@@ -156,7 +156,6 @@ public class MyRadioExpandedPlaybarPresenter implements IPresenter<IMyRadioExpan
                         trackInfo -> localizationModel
                                 .getLocalizedStationObservable(mBrand)
                                 .flatMap(stationOptional -> mMyRadioLiveEpisodeInfoModel.getLiveInfoMap(trackInfo, mBrand)))
-                .cast(MyRadioTrackInfo.class)
                 .retryWhen(mRetryHandler.handleWithConnectivityAndBackoff());
 
         // Replaces the initial empty disposable so that onDetach disposes every chain at once.

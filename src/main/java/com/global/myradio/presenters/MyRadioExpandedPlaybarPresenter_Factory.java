@@ -107,8 +107,8 @@ public final class MyRadioExpandedPlaybarPresenter_Factory
             MyRadioParameterProvider parameterProvider,
             ITracklistObservableFactory tracklistObservableFactory,
             IStreamObservable streamObservable,
-            IStreamMultiplexer mStreamMultiplexer,
-            IRetryHandler iRetryHandler,
+            IStreamMultiplexer streamMultiplexer,
+            IRetryHandler retryHandler,
             MyRadioLiveEpisodeInfoModel myRadioLiveEpisodeInfoModel,
             ILocalizationModel localizationModel,
             MyRadioAnalytics analytics) {
@@ -116,8 +116,8 @@ public final class MyRadioExpandedPlaybarPresenter_Factory
                 parameterProvider,
                 tracklistObservableFactory,
                 streamObservable,
-                mStreamMultiplexer,
-                iRetryHandler,
+                streamMultiplexer,
+                retryHandler,
                 myRadioLiveEpisodeInfoModel,
                 localizationModel,
                 analytics);
