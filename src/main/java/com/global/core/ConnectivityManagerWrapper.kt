@@ -34,7 +34,7 @@ class ConnectivityManagerWrapper(context: Context) {
             override fun onReceive(context: Context, intent: Intent) = emitter.onNext(isConnected)
         }
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(receiver, filter)

@@ -1,5 +1,6 @@
 package com.global.layout.views.itemlist
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ class ItemListFragment : Fragment() {
             .observeOn(schedulers.main)
             .subscribe({ show(list, it.items) }, { addLine(list, getString(R.string.error_network_title)) })
         return ScrollView(inflater.context).apply {
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
             isClickable = true
             addView(list)
         }
