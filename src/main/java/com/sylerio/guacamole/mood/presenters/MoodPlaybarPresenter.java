@@ -122,7 +122,7 @@ public class MoodPlaybarPresenter extends ContextualPlaybarPresenter implements 
         Observable<Boolean> shouldShowFallback = Observable.combineLatest(
                 isDisplayingHomeScreenObservable,
                 mTracklistObservable.getTracklist().map(Tracklist::getCurrentTrack).map(Objects::isNull),
-                (aBoolean, aBoolean2) -> aBoolean || aBoolean2)
+                (isDisplayingHomeScreen, hasNoCurrentTrack) -> isDisplayingHomeScreen || hasNoCurrentTrack)
                 .distinctUntilChanged();
 
         // Falls back to the station's track info on the home screen or when no track is current
